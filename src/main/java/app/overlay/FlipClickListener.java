@@ -1,0 +1,52 @@
+package app.overlay;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.obnolin.photoedit.MainActivity;
+
+public class FlipClickListener implements View.OnClickListener {
+
+    public final Context context;
+    public final BaseSticker sticker;
+
+    public FlipClickListener(BaseSticker v, Context context) {
+        this.sticker = v;
+        this.context = context;
+
+    }
+
+    /**
+     * context must be a MainActivity and sticker.tag non-null, or the casts and prefix checks
+     * throw.
+     */
+    @Override
+    public void onClick(View v) {
+        Log.v("com.gim.stickerView", "flip the view");
+        // Tags not starting with "st" open the text style panels instead. "SVT" tags filter fonts
+        // to SINHALA, all others to ENGLISH.
+        if (!sticker.tag.startsWith("st")) {
+            ((MainActivity) context).bottomPanel.setVisibility(View.VISIBLE);
+            ((MainActivity) context).bottomPanelSheet.L(3);
+            ((MainActivity) context).textStylePanel.setVisibility(View.VISIBLE);
+            ((MainActivity) context).textStylePanelSheet.L(3);
+            ((MainActivity) context).bottomNavigation.setVisibility(View.INVISIBLE);
+
+            if (sticker.tag.startsWith("SVT")) {
+                ((MainActivity) context).styleAdapter.new FontFilter().filter("SINHALA");
+            } else {
+                ((MainActivity) context).styleAdapter.new FontFilter().filter("ENGLISH");
+
+            }
+        } else {
+            View view = sticker.getMainView();
+            float currentRotate = view.getRotationY();
+
+            // -180 goes back to 0, and any other rotation becomes -180.
+            view.setRotationY(currentRotate == -180 ? 0 : -180);
+            view.invalidate();
+            sticker.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,1468 @@
+package com.obnolin.photoedit;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.b.k.h;
+import b.v.u;
+
+import c.b.b.b.a.d_2;
+import c.b.b.b.a.e_2;
+import c.b.b.b.a.g_2;
+import c.b.b.b.f.a.bk2;
+import c.b.b.b.f.a.dk2;
+import c.b.b.b.f.a.ek2;
+import c.b.b.b.f.a.gk2;
+import c.b.b.b.f.a.na;
+import c.b.b.b.f.a.sa;
+import c.b.b.b.f.a.sh2;
+import c.b.b.b.f.a.sl1;
+import c.b.b.b.f.a.v;
+import c.b.b.b.f.a.vm;
+import c.b.b.b.f.a.wk2;
+import c.b.b.c.i0.o;
+import app.BorderSizeSeekBarListener;
+import app.OpacitySeekBarListener;
+import app.StrokeSeekBarListener;
+import app.style.BorderAdapter;
+import app.style.BorderColorAdapter;
+import app.style.ColorAdapter;
+import app.style.FilterAdapter;
+import app.style.FontAdapter;
+import app.style.GradientAdapter;
+import app.style.TextColorAdapter;
+import app.effect.BitmapStyler;
+import app.effect.EditState;
+import app.overlay.ImageOverlay;
+import app.overlay.ImageSticker;
+import app.overlay.TextEditorDialog;
+import app.overlay.TextSticker;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+import com.obnolin.photoedit.views.CropView;
+import com.obnolin.photoedit.views.FlipView;
+import com.obnolin.photoedit.views.RotateView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Editor screen. It holds the canvas container, the bottom-sheet tool panels and the stickers, and
+ * routes picked, cropped, rotated and flipped images back onto the canvas.
+ */
+public class MainActivity extends h implements View.OnClickListener, TextEditorDialog.OnTextEnteredListener {
+    public FrameLayout imageContainer;
+    public LinearLayout toolPanel, colorPanel, bottomPanel, textStylePanel, opacityPanel, gradientPanel, filterPanel, outlinePanel, backgroundPanel, stickerPanel, backgroundOptionsPanel, borderPanel, borderSizePanel, borderColorPanel, borderPickerPanel, textFormatPanel;
+    public Button importButton;
+    public FontAdapter styleAdapter;
+    public BottomNavigationView bottomNavigation;
+    public BottomSheetBehavior<LinearLayout> toolPanelSheet;
+    public BottomSheetBehavior<LinearLayout> colorPanelSheet;
+    public BottomSheetBehavior<LinearLayout> bottomPanelSheet;
+    public BottomSheetBehavior<LinearLayout> textStyleSheet;
+    public BottomSheetBehavior<LinearLayout> opacitySheet;
+    public BottomSheetBehavior<LinearLayout> gradientSheet;
+    public BottomSheetBehavior<LinearLayout> outlineSheet;
+    public BottomSheetBehavior<LinearLayout> backgroundSheet;
+    public BottomSheetBehavior<LinearLayout> backgroundOptionsSheet;
+    public BottomSheetBehavior<LinearLayout> stickerSheet;
+    public BottomSheetBehavior<LinearLayout> borderSheet;
+    public BottomSheetBehavior<LinearLayout> borderSizeSheet;
+    public BottomSheetBehavior<LinearLayout> borderColorSheet;
+    public BottomSheetBehavior<LinearLayout> textFormatSheet;
+    public BottomSheetBehavior<LinearLayout> filterSheet;
+    public BottomSheetBehavior<LinearLayout> borderPickerSheet;
+
+    public ProgressDialog progressDialog;
+    public BitmapStyler frameController;
+    /**
+     * These counters are static, so sticker, text and background ids stay unique for the whole
+     * process, not only for one activity instance.
+     */
+    public static int stickerCount = 0;
+    public static int textCount = 0;
+    public static int backgroundCount = 0;
+    public static String textViewId;
+    public static String backgroundId;
+    public static String emojiId;
+    /**
+     * Black in photo mode, otherwise the canvas colour extra. New text is drawn white unless this
+     * is exactly Color.WHITE.
+     */
+    public static int canvasColor;
+    /**
+     * Static, so it is shared across instances of this activity. 0 is photo mode, 1 a colour
+     * canvas and 2 a gradient canvas. Filters check it to decide whether to capture the container.
+     */
+    public static int canvasType = 0;
+    public SeekBar alphaSeekBar, strokeSeekBar, borderSizeSeekBar;
+    public ImageView previewImage;
+    public g_2 adView;
+    public FrameLayout adContainer;
+
+    /**
+     * Builds a banner sized to the container's width in dp and requests an ad. Any previous banner
+     * in the container is replaced.
+     */
+    public static void loadBannerAd(MainActivity mainActivity) {
+        mainActivity.adView = new g_2(mainActivity);
+        mainActivity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        // Cleared first so a repeated call replaces the banner instead of stacking a second one.
+        mainActivity.adContainer.removeAllViews();
+        mainActivity.adContainer.addView(mainActivity.adView);
+        Display display = mainActivity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float densityDpi = outMetrics.density;
+        float adWidthPixels = mainActivity.adContainer.getWidth();
+        // Width is 0 until the container has been laid out, so the full screen width in pixels is
+        // used instead.
+        if (adWidthPixels == 0) {
+            adWidthPixels = (float) outMetrics.widthPixels;
+        }
+        // Pixels are converted to dp for the adaptive size. A 1080 px container at density 2.625
+        // gives 411 dp; the cast truncates 411.4.
+        int adWidth = (int) (adWidthPixels/densityDpi);
+        e_2 adSize= e_2.a(mainActivity, adWidth);
+        mainActivity.adView.setAdSize(adSize);
+        d_2.a_2 builder = new d_2.a_2();
+        d_2 adRequest = new d_2(builder, null);
+        mainActivity.adView.b(adRequest);
+    }
+
+    /**
+     * The order matters: ads, views, tabs, listeners and bottom sheets are set up first, then
+     * screen size, then the canvas chosen by the launching intent.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Initialize the mobile ads SDK
+        c.b.b.b.a.u.c_2 listener = new c.b.b.b.a.u.c_2() {};
+        bk2 mobileAdsManager = bk2.c();
+        synchronized (mobileAdsManager.a) {
+            // The flag makes initialisation run once per process. The lock keeps two activities
+            // from racing through it.
+            if (!mobileAdsManager.c_4) {
+                try {
+                    if (na.b_4 == null) {
+                        na.b_4 = new na();
+                    }
+                    na.b_4.b(this, null);
+                    mobileAdsManager.b(this);
+                    mobileAdsManager.c_4 = true;
+                    mobileAdsManager.b_4.w4(mobileAdsManager.new a_2(listener, null));
+                    mobileAdsManager.b_4.F4(new sa());
+                    mobileAdsManager.b_4.M0();
+                    mobileAdsManager.b_4.p7(null, new c.b.b.b.d.b_2<>(new ek2(mobileAdsManager, this)));
+                    // The request configuration is sent only when one of its two fields differs
+                    // from -1.
+                    if (mobileAdsManager.e.a != -1 || mobileAdsManager.e.b != -1) {
+                        // Has its own catch, so a failure here is logged and the rest of the setup
+                        // still runs.
+                        try {
+                            mobileAdsManager.b_4.D3(new wk2(mobileAdsManager.e));
+                        } catch (RemoteException e) {
+                            u.B1("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                    v.a(this);
+                    // In this case the log states that ad requests can still be made, and the
+                    // listener is handed to a posted dk2 instead.
+                    if (!sh2.j.f.a(v.r2).booleanValue() && !mobileAdsManager.a().endsWith("0")) {
+                        u.N1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        mobileAdsManager.f = new gk2(mobileAdsManager);
+                        vm.b.post(new dk2(mobileAdsManager, listener));
+                    }
+                } catch (RemoteException e2) {
+                    // A failure anywhere above is only logged. The activity carries on without ads
+                    // being set up.
+                    u.D1("MobileAdsSettingManager initialization failed", e2);
+                }
+            }
+        }
+        adContainer = findViewById(R.id.ad_view_container);
+        // Posted so the banner is sized after the container has had a chance to be measured.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                loadBannerAd(MainActivity.this);
+            }
+        });
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        frameController = new BitmapStyler(this);
+        importButton = findViewById(R.id.btn_import_image);
+        toolPanel = findViewById(R.id.toolPanel);
+        imageContainer = findViewById(R.id.imageView);
+        colorPanel = findViewById(R.id.toolColorPanel);
+        bottomPanel = findViewById(R.id.toolBottomPanel);
+        textStylePanel = findViewById(R.id.toolTextStyle);
+        opacityPanel = findViewById(R.id.toolseekOpacity);
+        gradientPanel = findViewById(R.id.toollayoutgradient);
+        filterPanel = findViewById(R.id.toollayoutfilter);
+        outlinePanel = findViewById(R.id.tooloutline);
+        backgroundPanel = findViewById(R.id.toolBottomBackground);
+        backgroundOptionsPanel = findViewById(R.id.toolBgOptions);
+        stickerPanel = findViewById(R.id.toolSticker);
+        borderPickerPanel = findViewById(R.id.boaderPicker);
+        borderPanel = findViewById(R.id.toolBoader);
+        borderSizePanel = findViewById(R.id.toolseekBoaderSize);
+        borderColorPanel = findViewById(R.id.boaderColorPicker);
+        textFormatPanel = findViewById(R.id.toolTextFormat);
+
+        pager = findViewById(R.id.view_pager_sticker);
+        tabLayout = findViewById(R.id.tab_sticker);
+        pager.setAdapter(new StickerPagerAdapter(MainActivity.this));
+
+        // Attach the sticker tabs to the sticker pager
+        c.b.b.c.k0.d_2 tabMediator = new c.b.b.c.k0.d_2(tabLayout, pager, (tab, position) -> tab.a(tabTitles[position]));
+        if (tabMediator.f) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The pager adapter must already be set, as it is a few lines above. Otherwise this
+        // throws, and attaching a second time throws at the check above.
+        if ((tabMediator.e = tabMediator.b.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabMediator.f = true;
+        c.b.b.c.k0.d_2.c_2 pageCallback = tabMediator.g = new c.b.b.c.k0.d_2.c_2(tabMediator.a);
+        tabMediator.b.d.a.add(pageCallback);
+        c.b.b.c.k0.d_2.d_3 tabSelectedListener = new c.b.b.c.k0.d_2.d_3(tabMediator.b);
+        tabMediator.h = tabSelectedListener;
+        tabMediator.a.a(tabSelectedListener);
+        if (tabMediator.c) {
+            c.b.b.c.k0.d_2.a_2 adapterObserver = tabMediator.new a_2();
+            tabMediator.i = adapterObserver;
+            tabMediator.e.b_4.registerObserver(adapterObserver);
+        }
+        tabMediator.a();
+        tabMediator.a.m(tabMediator.b.getCurrentItem(), 0.0F, true, true);
+
+
+        Button bottomColors = bottomPanel.findViewById(R.id.bottomTextToolColors);
+        bottomColors.setOnClickListener(this);
+        Button bottomStyles = bottomPanel.findViewById(R.id.bottomTextToolStyles);
+        bottomStyles.setOnClickListener(this);
+        Button bottomOpacity = toolPanel.findViewById(R.id.btnToolsOpacity);
+        bottomOpacity.setOnClickListener(this);
+        Button bottomTexture = bottomPanel.findViewById(R.id.bottomTextToolTexture);
+        bottomTexture.setOnClickListener(this);
+        Button bottomOutline = bottomPanel.findViewById(R.id.bottomTextToolOutline);
+        bottomOutline.setOnClickListener(this);
+        Button bottomFormat = bottomPanel.findViewById(R.id.bottomTextToolFormat);
+        bottomFormat.setOnClickListener(this);
+        Button toolsImage = toolPanel.findViewById(R.id.btnToolsAddImage);
+        toolsImage.setOnClickListener(this);
+        Button toolsCrop = toolPanel.findViewById(R.id.btnToolsCropImage);
+        toolsCrop.setOnClickListener(this);
+        Button toolsRotate = toolPanel.findViewById(R.id.btnToolsRotate);
+        toolsRotate.setOnClickListener(this);
+        Button toolsFlip = toolPanel.findViewById(R.id.btnToolsFlip);
+        toolsFlip.setOnClickListener(this);
+        Button toolsFilters = toolPanel.findViewById(R.id.btnToolsFilters);
+        toolsFilters.setOnClickListener(this);
+        Button toolsEmoj = toolPanel.findViewById(R.id.btnToolsAddemoj);
+        toolsEmoj.setOnClickListener(this);
+        Button toolBgColors = backgroundPanel.findViewById(R.id.bottomBgToolColors);
+        toolBgColors.setOnClickListener(this);
+        Button toolBgOpacity = backgroundPanel.findViewById(R.id.bottomBgToolOpacity);
+        toolBgOpacity.setOnClickListener(this);
+        Button toolBgDone = toolPanel.findViewById(R.id.btnToolsAddFrames);
+        toolBgDone.setOnClickListener(this);
+        Button toolBoaderSize = borderPanel.findViewById(R.id.bottomBoaderSize);
+        toolBoaderSize.setOnClickListener(this);
+        Button toolBoaderStyles = borderPanel.findViewById(R.id.bottomBoaderToolStyles);
+        toolBoaderStyles.setOnClickListener(this);
+        Button toolBoaderColors = borderPanel.findViewById(R.id.bottomBoaderToolColors);
+        toolBoaderColors.setOnClickListener(this);
+        Button toolBoaderDone = borderPanel.findViewById(R.id.bottomBoaderdone);
+        toolBoaderDone.setOnClickListener(this);
+        Button toolTextFormatR = textFormatPanel.findViewById(R.id.btnTextToolRight);
+        toolTextFormatR.setOnClickListener(this);
+        Button toolTextFormatL = textFormatPanel.findViewById(R.id.btnTextToolLeft);
+        toolTextFormatL.setOnClickListener(this);
+        Button toolTextFormatC = textFormatPanel.findViewById(R.id.btnTextToolCenter);
+        toolTextFormatC.setOnClickListener(this);
+
+
+        //bottom navigation view
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
+
+        //Bottom sheets
+        toolPanelSheet = BottomSheetBehavior.I(toolPanel);
+        colorPanelSheet = BottomSheetBehavior.I(colorPanel);
+        bottomPanelSheet = BottomSheetBehavior.I(bottomPanel);
+        textStyleSheet = BottomSheetBehavior.I(textStylePanel);
+        opacitySheet = BottomSheetBehavior.I(opacityPanel);
+        gradientSheet = BottomSheetBehavior.I(gradientPanel);
+        filterSheet = BottomSheetBehavior.I(filterPanel);
+        outlineSheet = BottomSheetBehavior.I(outlinePanel);
+        backgroundSheet = BottomSheetBehavior.I(backgroundPanel);
+        backgroundOptionsSheet = BottomSheetBehavior.I(backgroundOptionsPanel);
+        stickerSheet = BottomSheetBehavior.I(stickerPanel);
+        borderPickerSheet = BottomSheetBehavior.I(borderPickerPanel);
+        borderSheet = BottomSheetBehavior.I(borderPanel);
+        borderSizeSheet = BottomSheetBehavior.I(borderSizePanel);
+        borderColorSheet = BottomSheetBehavior.I(borderColorPanel);
+        textFormatSheet = BottomSheetBehavior.I(textFormatPanel);
+
+        //color selector recycler view
+        LinearLayoutManager mc = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvc = findViewById(R.id.colors_selector);
+        rvc.setLayoutManager(mc);
+        rvc.setAdapter(new TextColorAdapter(MainActivity.this, imageContainer, false));
+
+        LinearLayoutManager ms = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvs = findViewById(R.id.style_selector);
+        rvs.setLayoutManager(ms);
+        styleAdapter = new FontAdapter(MainActivity.this, imageContainer);
+        rvs.setAdapter(styleAdapter);
+
+        LinearLayoutManager mg = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvg = findViewById(R.id.gradient_selector);
+        rvg.setLayoutManager(mg);
+        rvg.setAdapter(new GradientAdapter(MainActivity.this, imageContainer, false));
+
+        LinearLayoutManager mo = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvo = findViewById(R.id.outline_selector);
+        rvo.setLayoutManager(mo);
+        rvo.setAdapter(new ColorAdapter(MainActivity.this, imageContainer));
+
+        //border selector recycler view
+        LinearLayoutManager mb = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvb = findViewById(R.id.boader_selector);
+        rvb.setLayoutManager(mb);
+        rvb.setAdapter(new BorderAdapter(MainActivity.this));
+
+        LinearLayoutManager mbc = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView rvbc = findViewById(R.id.boader_color_selector);
+        rvbc.setLayoutManager(mbc);
+        rvbc.setAdapter(new BorderColorAdapter(MainActivity.this, imageContainer, false));
+
+        //screen size
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        // Must run before the canvas branch below and before any text sticker is added, because
+        // the fit bounds and the sticker position are computed from these values.
+        EditState.screenWidth = displayMetrics.widthPixels;
+        EditState.screenHeight = displayMetrics.heightPixels;
+        alphaSeekBar = opacityPanel.findViewById(R.id.alfaseekBar);
+        strokeSeekBar = outlinePanel.findViewById(R.id.strokeseekBar);
+        borderSizeSeekBar = borderSizePanel.findViewById(R.id.boader_size_seekBar);
+        // Each seek bar listener receives the activity and applies its value to the canvas or
+        // stickers.
+        alphaSeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        strokeSeekBar.setOnSeekBarChangeListener(new StrokeSeekBarListener(this));
+        borderSizeSeekBar.setOnSeekBarChangeListener(new BorderSizeSeekBarListener(this));
+
+        Intent intent = getIntent();
+        Bundle data = intent.getExtras();
+        // The launching intent must carry extras with WIDTH, HEIGHT and CANVAS. Missing ints read
+        // as 0 and a missing boolean as false.
+        int imageWidth = data.getInt("WIDTH");
+        int imageHeight = data.getInt("HEIGHT");
+        boolean imageNone = data.getBoolean("CANVAS");
+
+        if (imageNone) {
+            imageHeight = data.getInt("HEIGHT");
+            imageWidth = data.getInt("WIDTH");
+        }
+        // Photo mode: the canvas comes from the gallery pick, handled with request code 1.
+        if (!imageNone) {
+            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            startActivityForResult(pickIntent, 1);
+            canvasColor = Color.BLACK;
+        } else {
+            // Canvas mode: TYPE chooses a solid colour (canvasType 1) or a two-colour gradient
+            // (canvasType 2).
+            String ImageType = data.getString("TYPE");
+            canvasColor = data.getInt("COLOR");
+            if ("COLOR_CANVAS".equals(ImageType)) {
+                int s = data.getInt("COLOR");
+                canvasType = 1;
+                previewImage = new ImageView(this);
+
+                previewImage.setBackgroundColor(s);
+                imageContainer.addView(previewImage);
+                // The canvas is fitted to the screen minus margins. A 1080x2340 screen gives a
+                // 1060x1998 box, the same bounds used for picked and edited images.
+                sl1.i0(imageContainer, imageWidth, imageHeight, EditState.screenWidth - 20, EditState.screenHeight - 342);
+                bottomNavigation.setVisibility(View.VISIBLE);
+            } else if (ImageType.equals("GRADIENT_CANVAS")) {
+                int g1 = data.getInt("G1");
+                int g2 = data.getInt("G2");
+                canvasType = 2;
+                sl1.i0(imageContainer, imageWidth, imageHeight,
+                        EditState.screenWidth - 20, EditState.screenHeight - 342);
+                GradientDrawable gd = new GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT,
+                        new int[]{
+                                g1,
+                                g2
+                        });
+                // A radius of 0 keeps square corners, so the exported canvas has no transparent
+                // corners.
+                gd.setCornerRadius(0f);
+                previewImage = new ImageView(this);
+                previewImage.setBackground(gd);
+                imageContainer.addView(previewImage);
+                bottomNavigation.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // Not cancelable, so the user cannot dismiss it while a FilterTask is still running.
+        progressDialog = new ProgressDialog(MainActivity.this);
+        progressDialog.setMessage("Processing...");
+        progressDialog.setCancelable(false);
+
+        // This replaces the earlier setOnClickListener(this) on the same button. btnToolsAddImage
+        // therefore never reaches onClick and always opens the picker with request code 2.
+        toolsImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(pickIntent, 2);
+            }
+        });
+    }
+
+    public TabLayout tabLayout;
+    public ViewPager2 pager;
+    /**
+     * The length decides the number of sticker pages and tabs. Adding a title adds a page.
+     */
+    public String[] tabTitles = new String[]{"Emoj", "Memes"};
+
+    //Bottom Navigation View
+    public BottomNavigationView.b_2 navigationListener =
+            new BottomNavigationView.b_2() {
+                @Override
+                public boolean a(MenuItem item) {
+
+                    switch (item.getItemId()) {
+
+                        // Returning true marks the item as selected. Unknown items fall through to
+                        // false.
+                        case R.id.navigation_tools:
+                            toolPanel.setVisibility(View.VISIBLE);
+                            toolPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            return true;
+
+                        case R.id.navigation_cart:
+                            outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            outlinePanel.setVisibility(View.INVISIBLE);
+                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanel.setVisibility(View.INVISIBLE);
+                            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textStylePanel.setVisibility(View.INVISIBLE);
+                            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            opacityPanel.setVisibility(View.INVISIBLE);
+                            gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            gradientPanel.setVisibility(View.INVISIBLE);
+                            textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textFormatPanel.setVisibility(View.INVISIBLE);
+                            stickerPanel.setVisibility(View.VISIBLE);
+                            stickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            return true;
+
+                        case R.id.navigation_text:
+                            bottomNavigation.setVisibility(View.INVISIBLE);
+                            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            toolPanel.setVisibility(View.INVISIBLE);
+                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanel.setVisibility(View.INVISIBLE);
+                            bottomPanel.setVisibility(View.INVISIBLE);
+                            bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            bottomPanel.setVisibility(View.VISIBLE);
+                            bottomPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            textStylePanel.setVisibility(View.VISIBLE);
+                            textStyleSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            // The entered text comes back through addTextOverlay.
+                            final TextEditorDialog editNameDialogFragment = new TextEditorDialog(MainActivity.this, bottomNavigation);
+                            editNameDialogFragment.a0(m(), "texteditor");
+
+                            return true;
+
+                        // Export closes every open panel first and then saves the container.
+                        case R.id.navigation_profile:
+                            outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            outlinePanel.setVisibility(View.INVISIBLE);
+                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanel.setVisibility(View.INVISIBLE);
+                            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textStylePanel.setVisibility(View.INVISIBLE);
+                            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            opacityPanel.setVisibility(View.INVISIBLE);
+                            gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            gradientPanel.setVisibility(View.INVISIBLE);
+                            textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textFormatPanel.setVisibility(View.INVISIBLE);
+                            stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            stickerPanel.setVisibility(View.INVISIBLE);
+                            exportImage(imageContainer);
+                            return true;
+                    }
+                    return false;
+                }
+
+            };
+
+    @Override
+    public void addTextOverlay(String string, boolean bl) {
+        bottomNavigation.setVisibility(View.INVISIBLE);
+        // Null or empty text adds nothing. It closes the text panels and brings the navigation
+        // back.
+        if (string == null || string.length() <= 0) {
+            bottomPanel.setVisibility(View.INVISIBLE);
+            bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            textStylePanel.setVisibility(View.INVISIBLE);
+            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomNavigation.setVisibility(View.VISIBLE);
+            return;
+        } else {
+            // New text is centred horizontally, with 200 as the second position argument.
+            TextSticker textSticker = new TextSticker(MainActivity.this, EditState.screenWidth / 2, 200);
+            Typeface type = null;
+            if (bl) {
+                type = a.a.a.a.a_2.C(this.imageContainer.getContext(), R.font.iskpota);
+            } else {
+                type = a.a.a.a.a_2.C(this.imageContainer.getContext(), R.font.fmastro);
+            }
+
+            textSticker.setTypeface(type);
+            Paint textPaint = new Paint();
+            textPaint.setTypeface(type);
+            textPaint.measureText(string, 0, string.length());
+            textSticker.setText(string);
+            int g1;
+            // Text contrasts with the canvas: black on a pure white canvas, white on anything
+            // else.
+            if (MainActivity.canvasColor == Color.WHITE) {
+                textSticker.getTvmain().setTextColorz(Color.BLACK);
+                g1 = Color.BLACK;
+            } else {
+                textSticker.getTvmain().setTextColorz(Color.WHITE);
+                g1 = Color.WHITE;
+            }
+            // Both gradient colours get the same value, so the gradient starts out as a solid
+            // colour.
+            textSticker.getTvmain().setGradientOne(g1);
+            textSticker.getTvmain().setGradientTwo(g1);
+            textSticker.getTvmain().setGradient(true);
+            // Ids are "EVT" when bl is true and "SVT" when it is false, followed by a counter
+            // shared by both, e.g. EVT0, then SVT1.
+            String viewId = (bl ? "EVT" : "SVT") + textCount++;
+            textSticker.setViewId(viewId);
+            // The newest text sticker becomes the target for alignment changes.
+            textViewId = viewId;
+            this.imageContainer.addView(textSticker);
+            // The style list is narrowed to fonts matching the chosen input, "ENGLISH" when bl is
+            // true and "SINHALA" when it is false.
+            if (bl) {
+                FontAdapter dialogTextStyleSelector = this.styleAdapter;
+                dialogTextStyleSelector.new FontFilter().filter("ENGLISH");
+            } else {
+                FontAdapter dialogTextStyleSelector = this.styleAdapter;
+                dialogTextStyleSelector.new FontFilter().filter("SINHALA");
+            }
+        }
+    }
+
+    public void exportImage(View view) {
+        // Sticker handles are hidden first so they are not drawn into the saved image.
+        hideAllControls();
+        // Capture and export size is twice the screen minus margins. A 1080x2340 screen gives
+        // 2140x4580. The same size is used for filters, crop, rotate and flip.
+        Bitmap finalBitmap = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+        // From Android 10 the file goes through MediaStore into DCIM/Picsi, with no direct file
+        // path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentResolver resolver = getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            // Names are unique only to the second. Two exports in the same second share a name,
+            // and below Android 10 the second overwrites the first.
+            String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(new Date());
+            String name = timeStamp + ".jpeg";
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + "Picsi");
+            Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            OutputStream fos = null;
+            try {
+                fos = resolver.openOutputStream(imageUri);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            // Quality 100 keeps the JPEG as close to the capture as the format allows.
+            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try {
+                fos.flush();
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Before Android 10 the file is written directly under the public DCIM folder.
+            String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
+            String OriginalImages = root + File.separator + "Picsi";
+            File myDir = new File(OriginalImages);
+            // mkdir creates only the last folder, so DCIM itself must already exist.
+            if (!myDir.exists()) {
+                myDir.mkdir();
+            }
+            String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(new Date());
+            String fname = timeStamp + ".jpeg";
+            File file = new File(OriginalImages, fname);
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    }, 1);
+
+                FileOutputStream out = new FileOutputStream(file);
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        bottomNavigation.setVisibility(View.INVISIBLE);
+
+        // Show the confirmation snackbar
+        Snackbar snackbar = Snackbar.h(MainActivity.this.imageContainer,
+                "Image has saved in Gallery", 0);
+        o snackbarManager = o.b();
+        int duration = snackbar.e;
+        // -2 is the library's indefinite length and is kept as is. Any other duration, here 0, is
+        // turned into a timeout.
+        int timeout = -2;
+        if (duration != -2) {
+            // From API 29 the timeout goes through getRecommendedTimeoutMillis, so accessibility
+            // settings can lengthen it. Flag 3 declares icons and text content.
+            timeout = Build.VERSION.SDK_INT >= 29 ? snackbar.s.getRecommendedTimeoutMillis(duration, 3) : duration;
+        }
+        o.b_2 callback = snackbar.n_2;
+        // The manager's state for the current and next snackbar is only read and changed under its
+        // lock.
+        synchronized (snackbarManager.a) {
+            if (snackbarManager.c(callback)) {
+                snackbarManager.c.b = timeout;
+                snackbarManager.b.removeCallbacksAndMessages(snackbarManager.c);
+                snackbarManager.g(snackbarManager.c);
+            } else {
+                if (snackbarManager.d(callback)) {
+                    snackbarManager.d.b = timeout;
+                } else {
+                    snackbarManager.d = new o.c_2(timeout, callback);
+                }
+                if (snackbarManager.c == null || !snackbarManager.a(snackbarManager.c, 4)) {
+                    snackbarManager.c = null;
+                    snackbarManager.h();
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Receives only touches that no child view consumed, in practice taps outside the panels and
+     * stickers. It closes every panel, restores the navigation and hides sticker handles.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+
+        // 3 is BottomSheetBehavior.STATE_EXPANDED. Only the first expanded sheet in this order is
+        // handled here, but the block below collapses every sheet anyway.
+        if (this.toolPanelSheet.u == 3) {
+            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomNavigation.setVisibility(View.VISIBLE);
+        } else if (this.colorPanelSheet.u == 3) {
+            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomNavigation.setVisibility(View.VISIBLE);
+        } else if (this.opacitySheet.u == 3) {
+            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            opacityPanel.setVisibility(View.INVISIBLE);
+
+        } else if (this.borderColorSheet.u == 3) {
+            borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            borderColorPanel.setVisibility(View.INVISIBLE);
+
+        } else if (this.borderSizeSheet.u == 3) {
+            borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            borderSizePanel.setVisibility(View.INVISIBLE);
+
+        }
+
+        // Every sheet is collapsed and hidden, whichever was open, so the screen always returns to
+        // the bare editor.
+        outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        outlinePanel.setVisibility(View.INVISIBLE);
+        colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        colorPanel.setVisibility(View.INVISIBLE);
+        textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textStylePanel.setVisibility(View.INVISIBLE);
+        opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        opacityPanel.setVisibility(View.INVISIBLE);
+        gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        gradientPanel.setVisibility(View.INVISIBLE);
+        stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        stickerPanel.setVisibility(View.INVISIBLE);
+        toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        toolPanel.setVisibility(View.INVISIBLE);
+        borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderPickerPanel.setVisibility(View.INVISIBLE);
+        borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderSizePanel.setVisibility(View.INVISIBLE);
+        borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderPickerPanel.setVisibility(View.INVISIBLE);
+        borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderColorPanel.setVisibility(View.INVISIBLE);
+        borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderPanel.setVisibility(View.INVISIBLE);
+        textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textFormatPanel.setVisibility(View.INVISIBLE);
+        backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        backgroundPanel.setVisibility(View.INVISIBLE);
+        textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textStylePanel.setVisibility(View.INVISIBLE);
+        bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomPanel.setVisibility(View.INVISIBLE);
+        filterPanel.setVisibility(View.INVISIBLE);
+        filterSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomNavigation.setVisibility(View.VISIBLE);
+        for (int i = 0; i < imageContainer.getChildCount(); i++) {
+            if (imageContainer.getChildAt(i) instanceof TextSticker) {
+                ((TextSticker) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            } else if (imageContainer.getChildAt(i) instanceof ImageSticker) {
+                ((ImageSticker) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            } else if (imageContainer.getChildAt(i) instanceof ImageOverlay) {
+                ((ImageOverlay) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            }
+        }
+        return super.onTouchEvent(motionEvent);
+    }
+
+    /**
+     * Each tool button collapses the panels that would overlap its own and then expands its panel.
+     */
+    @Override
+    public void onClick(View view) {
+        //---------------color tool listener-------------------------------------------
+        switch (view.getId()) {
+            case R.id.bottomTextToolColors:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                colorPanel.setVisibility(View.VISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomBgToolOpacity:
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                opacityPanel.setVisibility(View.VISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomTextToolTexture:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                gradientPanel.setVisibility(View.VISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomTextToolStyles:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                textStylePanel.setVisibility(View.VISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomTextToolOutline:
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                outlinePanel.setVisibility(View.VISIBLE);
+                outlineSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomTextToolFormat:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizePanel.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPanel.setVisibility(View.INVISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                textFormatPanel.setVisibility(View.VISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.btnToolsOpacity:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                opacityPanel.setVisibility(View.VISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomBgToolColors:
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                colorPanel.setVisibility(View.VISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            // The 40 passed to the draw call is also stored in frameWidth. Keep the two in step.
+            case R.id.btnToolsAddFrames:
+                frameController.drawStrokeFrame(40, false);
+                frameController.frameWidth = 40;
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                bottomPanel.setVisibility(View.INVISIBLE);
+                bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.VISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPanel.setVisibility(View.VISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.btnToolsFilters:
+                // In photo mode sl1.d and sl1.e were filled when the image was picked. Canvas
+                // modes have no such bitmaps yet, so the container is captured here as the filter
+                // source and thumbnail.
+                if (canvasType != 0) {
+                    Bitmap tempBitmap = captureView(imageContainer);
+                    sl1.d = sl1.g0(tempBitmap, EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                    // The thumbnail is made from a mutable copy so the full-size source captured
+                    // above is not shared with it.
+                    sl1.e = sl1.g0(tempBitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
+                }
+                LinearLayoutManager maFilterSelector = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                RecyclerView rvFilterSelector = findViewById(R.id.filter_selector);
+                rvFilterSelector.setLayoutManager(maFilterSelector);
+                // A fresh adapter is built on every open, after sl1.d and sl1.e are set.
+                rvFilterSelector.setAdapter(new FilterAdapter(MainActivity.this, imageContainer, false));
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizePanel.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPanel.setVisibility(View.INVISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                filterPanel.setVisibility(View.VISIBLE);
+                filterSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                // The navigation is hidden above and shown again here, so it ends visible while
+                // the filter sheet is open.
+                bottomNavigation.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.btnToolsCropImage:
+                // Handles are hidden before capture so they do not end up in the image sent for
+                // editing.
+                hideAllControls();
+                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                startActivityForResult(new Intent(MainActivity.this, CropView.class), 5);
+                break;
+
+            case R.id.btnToolsRotate:
+                hideAllControls();
+                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                startActivityForResult(new Intent(MainActivity.this, RotateView.class), 6);
+                break;
+
+            case R.id.btnToolsFlip:
+                hideAllControls();
+                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                startActivityForResult(new Intent(MainActivity.this, FlipView.class), 7);
+                break;
+
+            case R.id.btnToolsAddemoj:
+                // Incremented before use, so the first overlay id is "bg1".
+                backgroundCount++;
+                emojiId = "";
+                Bitmap FrameBitmap = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
+                Canvas frameCanvas = new Canvas(FrameBitmap);
+                Paint framePaint = new Paint();
+                framePaint.setStyle(Paint.Style.FILL);
+                framePaint.setColor(Color.BLACK);
+                framePaint.setAntiAlias(true);
+                // The black rectangle is inset 20 px on each side of the 800x400 bitmap, leaving a
+                // transparent margin. Zero radii give square corners.
+                RectF desRect = new RectF(20, 20, frameCanvas.getWidth() - 20, frameCanvas.getHeight() - 20);
+                frameCanvas.drawRoundRect(desRect, 0,
+                        0, framePaint);
+                ImageOverlay mSticker = new ImageOverlay(MainActivity.this, 800, 400);
+                mSticker.setImageBitmap(FrameBitmap);
+                // 0.8 alpha lets the canvas show through the overlay.
+                mSticker.setAlpha(0.8f);
+                mSticker.setViewId("bg"+ backgroundCount);
+                // The latest overlay's id is kept as the target for the background colour and
+                // opacity tools.
+                backgroundId = "bg"+backgroundCount;
+                imageContainer.addView(mSticker);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                colorPanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.VISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+
+            case R.id.btnTextToolCenter:
+                setTextGravity(Gravity.CENTER);
+                break;
+
+            case R.id.btnTextToolRight:
+                setTextGravity(Gravity.END);
+                break;
+
+            case R.id.btnTextToolLeft:
+                setTextGravity(Gravity.START);
+                break;
+
+            // The border panel stays expanded while its size, style and colour pickers switch
+            // under it.
+            case R.id.bottomBoaderSize:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorPanel.setVisibility(View.INVISIBLE);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                borderSizePanel.setVisibility(View.VISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPanel.setVisibility(View.VISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomBoaderToolStyles:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizePanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                borderPickerPanel.setVisibility(View.VISIBLE);
+                bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomPanel.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPanel.setVisibility(View.VISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            case R.id.bottomBoaderToolColors:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizePanel.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                borderColorPanel.setVisibility(View.VISIBLE);
+                borderColorSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPanel.setVisibility(View.VISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                break;
+            // Closes every panel, including the border panel, and brings the navigation back.
+            case R.id.bottomBoaderdone:
+                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlinePanel.setVisibility(View.INVISIBLE);
+                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanel.setVisibility(View.INVISIBLE);
+                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStylePanel.setVisibility(View.INVISIBLE);
+                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacityPanel.setVisibility(View.INVISIBLE);
+                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientPanel.setVisibility(View.INVISIBLE);
+                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerPanel.setVisibility(View.INVISIBLE);
+                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizePanel.setVisibility(View.INVISIBLE);
+                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerPanel.setVisibility(View.INVISIBLE);
+                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorPanel.setVisibility(View.INVISIBLE);
+                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatPanel.setVisibility(View.INVISIBLE);
+                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundPanel.setVisibility(View.INVISIBLE);
+                borderPanel.setVisibility(View.INVISIBLE);
+                bottomNavigation.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+
+    /**
+     * Draws the view at its current on-screen size. The view must be laid out: a zero width or
+     * height makes createBitmap throw IllegalArgumentException.
+     */
+    public Bitmap captureView(View view) {
+        Bitmap b = Bitmap.createBitmap(view.getWidth(),
+                view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        view.draw(c);
+        return b;
+    }
+
+    /**
+     * Results arrive by request code: 1 is the initial pick, 2 an image sticker, and 5 to 7 crop,
+     * rotate and flip.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 1 is the initial gallery pick, started from onCreate in photo mode.
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK && data != null) {
+                Uri uri = data.getData();
+                try {
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                    // The 150x150 thumbnail is taken from a copy of the full-resolution bitmap,
+                    // before it is fitted to the screen.
+                    sl1.e = sl1.g0(bitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
+                    bitmap = sl1.h0(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                            EditState.screenWidth - 20, EditState.screenHeight - 342);
+                    previewImage = new ImageView(this);
+                    previewImage.setBackgroundColor(Color.WHITE);
+                    previewImage.setImageBitmap(bitmap);
+                    // The container is sized to the fitted bitmap and centred, so stickers are
+                    // placed over the image area only.
+                    CoordinatorLayout.f_2 layoutParams =
+                            new CoordinatorLayout.f_2(bitmap.getWidth(), bitmap.getHeight());
+                    layoutParams.c = Gravity.CENTER;
+                    imageContainer.setLayoutParams(layoutParams);
+                    // sl1.d keeps the fitted bitmap as the base image for filters and later edits.
+                    sl1.d = bitmap;
+                    imageContainer.addView(previewImage);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // On cancel or empty data, mode selection is started again. This activity is not
+                // finished here.
+                Intent CategoriesIntent = new Intent(MainActivity.this, ModeSelectActivity.class);
+                startActivity(CategoriesIntent);
+            }
+        } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            // Code 2 adds a picked image as a movable sticker on top of the canvas.
+            Uri uri = data.getData();
+            try {
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                float imageWidth = (float) bitmap.getWidth();
+                float imageHeigh = (float) bitmap.getHeight();
+                float imageratio = (float) (imageWidth / imageHeigh);
+                int neww, newh;
+                float Screenwidth = 500;
+                float ScreenHeight = 500;
+                float ScreenRatio = (float) (Screenwidth / ScreenHeight);
+                // Both bounds are 500, so ScreenRatio is always 1 and this branch never runs.
+                // Stickers are always 500 wide, with height 500 / ratio: 1000x2000 gives 500x1000,
+                // and 4000x3000 gives 500x375.
+                if (ScreenRatio > 1) {
+                    neww = (int) (ScreenHeight * imageratio);
+                    newh = (int) ScreenHeight;
+                } else {
+                    neww = (int) (Screenwidth);
+                    newh = (int) (Screenwidth / imageratio);
+                }
+                ImageSticker mSticker = new ImageSticker(MainActivity.this, neww, newh);
+                mSticker.setImageBitmap(bitmap);
+                mSticker.setViewId("st" + stickerCount++);
+                imageContainer.addView(mSticker);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Crop, rotate and flip return the edited image through sl1.d
+            if ((requestCode == 5 || requestCode == 6 || requestCode == 7) && resultCode == RESULT_OK && data != null) {
+                // sl1.d was set from the captured container just before the crop, rotate or flip
+                // screen started. It is read back here, so those screens must leave their result
+                // in it and finish with RESULT_OK and a non-null intent.
+                Bitmap bitmap = sl1.d;
+                bitmap = sl1.h0(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                        EditState.screenWidth - 20, EditState.screenHeight - 342);
+                previewImage = new ImageView(this);
+                previewImage.setBackgroundColor(Color.WHITE);
+                CoordinatorLayout.f_2 layoutParams =
+                        new CoordinatorLayout.f_2(bitmap.getWidth(), bitmap.getHeight());
+                layoutParams.c = Gravity.CENTER;
+                imageContainer.setLayoutParams(layoutParams);
+                previewImage.setImageBitmap(bitmap);
+                // Everything in the container is dropped because the returned bitmap was captured
+                // with the stickers and overlays already drawn in. Keeping them would show each
+                // one twice.
+                imageContainer.removeAllViews();
+                imageContainer.addView(previewImage);
+            } else {
+                // Reached on cancel or for any other request code. It only brings the navigation
+                // back.
+                bottomNavigation.setVisibility(View.VISIBLE);
+            }
+            // The tool panel is closed after every result handled in this branch.
+            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            toolPanel.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * The banner is destroyed before the activity, and paused and resumed along with it below.
+     */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+        // Hide the status bar
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+
+        // Hide the status bar on resume
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    /**
+     * The fullscreen flag is applied again here and in onPause and onResume, because the system
+     * can clear it when focus changes.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Runs one filter on sl1.d off the main thread and shows the result in previewImage.
+     * previewImage must already exist.
+     */
+    public class FilterTask extends AsyncTask<Integer, Void, Bitmap> {
+
+        @Override
+        public Bitmap doInBackground(Integer... id) {
+
+            Bitmap finalBitmap = null;
+
+            // Ids 1 to 8 each select one filter. Any other id returns null.
+            switch (id[0]) {
+
+                case 1:
+                    finalBitmap = sl1.o0(sl1.d);
+                    break;
+
+                case 2:
+                    finalBitmap = sl1.q0(sl1.d);
+                    break;
+
+                case 3:
+                    finalBitmap = sl1.t0(sl1.d);
+                    break;
+
+                case 4:
+                    finalBitmap = sl1.p0(sl1.d);
+                    break;
+
+                case 5:
+                    finalBitmap = sl1.u0(sl1.d);
+                    break;
+
+                case 6:
+                    finalBitmap = sl1.n0(sl1.d);
+                    break;
+
+                case 7:
+                    finalBitmap = sl1.s0(sl1.d);
+                    break;
+
+                case 8:
+                    finalBitmap = sl1.v0(sl1.d);
+                    break;
+
+            }
+
+            return finalBitmap;
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            progressDialog.show();
+        }
+
+        @Override
+        public void onPostExecute(Bitmap result) {
+            super.onPostExecute(result);
+            progressDialog.dismiss();
+            // A null result leaves the preview unchanged, but the dialog is always dismissed.
+            if (result != null)
+                previewImage.setImageBitmap(result);
+        }
+    }
+
+    /**
+     * Resource stickers are fixed at 250x250 and share the "st" counter with picked images, so
+     * their ids never collide.
+     */
+    public void addStickerFromResource(int id) {
+        ImageSticker resImage = new ImageSticker(MainActivity.this, 250, 250);
+        resImage.setImageDrawable(a.a.a.a.a_2.B(getResources(), id, null));
+        resImage.setViewId("st" + stickerCount++);
+        imageContainer.addView(resImage);
+        stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        stickerPanel.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Hides the handles of every text sticker, image sticker and overlay, so captures contain only
+     * content.
+     */
+    public void hideAllControls() {
+        for (int i = 0; i < imageContainer.getChildCount(); i++) {
+            if (imageContainer.getChildAt(i) instanceof TextSticker) {
+                ((TextSticker) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            } else if (imageContainer.getChildAt(i) instanceof ImageSticker) {
+                ((ImageSticker) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            } else if (imageContainer.getChildAt(i) instanceof ImageOverlay) {
+                ((ImageOverlay) imageContainer.getChildAt(i)).setControlItemsHidden(true);
+            }
+        }
+    }
+
+    /**
+     * Only the text sticker whose id equals textViewId changes. With no match, nothing happens.
+     */
+    public void setTextGravity(int gravity) {
+        for (int i = 0; i < imageContainer.getChildCount(); i++) {
+            if (imageContainer.getChildAt(i) instanceof TextSticker) {
+                TextSticker cr = ((TextSticker) imageContainer.getChildAt(i));
+                if (cr.getViewId().equals(MainActivity.textViewId)) {
+                    cr.getTvmain().setGravity(gravity);
+                }
+            }
+        }
+    }
+
+    /**
+     * Pages are counted from tabTitles so tabs and pages always match.
+     */
+    public class StickerPagerAdapter extends FragmentStateAdapter {
+
+        public StickerPagerAdapter(b.l.a.e_2 fragmentActivity) {
+            super(fragmentActivity);
+        }
+
+        @Override
+        public int c() {
+            // The page count comes from tabTitles, so the tab mediator's tabTitles[position]
+            // lookup always has a title for every page.
+            return tabTitles.length;
+        }
+
+    }
+}
