@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import app.style.FontFilter;
+
 import com.obnolin.photoedit.MainActivity;
 
 public class FlipClickListener implements View.OnClickListener {
@@ -28,15 +30,15 @@ public class FlipClickListener implements View.OnClickListener {
         // to SINHALA, all others to ENGLISH.
         if (!sticker.tag.startsWith("st")) {
             ((MainActivity) context).bottomPanel.setVisibility(View.VISIBLE);
-            ((MainActivity) context).bottomPanelSheet.L(3);
+            ((MainActivity) context).bottomPanelSheet.setState(3);
             ((MainActivity) context).textStylePanel.setVisibility(View.VISIBLE);
-            ((MainActivity) context).textStylePanelSheet.L(3);
+            ((MainActivity) context).textStyleSheet.setState(3);
             ((MainActivity) context).bottomNavigation.setVisibility(View.INVISIBLE);
 
             if (sticker.tag.startsWith("SVT")) {
-                ((MainActivity) context).styleAdapter.new FontFilter().filter("SINHALA");
+                new FontFilter(((MainActivity) context).styleAdapter).filter("SINHALA");
             } else {
-                ((MainActivity) context).styleAdapter.new FontFilter().filter("ENGLISH");
+                new FontFilter(((MainActivity) context).styleAdapter).filter("ENGLISH");
 
             }
         } else {

@@ -21,10 +21,10 @@ public class OpenPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((MainActivity) context).backgroundPanel.setVisibility(View.VISIBLE);
-        ((MainActivity) context).backgroundOptionsSheet.L(3);
+        ((MainActivity) context).backgroundOptionsSheet.setState(3);
 
         ((MainActivity) context).colorPanel.setVisibility(View.VISIBLE);
-        ((MainActivity) context).colorPanelSheet.L(3);
+        ((MainActivity) context).colorPanelSheet.setState(3);
 
         ((MainActivity) context).bottomNavigation.setVisibility(View.INVISIBLE);
     }

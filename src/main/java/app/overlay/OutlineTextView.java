@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
 
-import b.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws text twice per frame: an outline pass in strokeColor, then a fill pass on top, so the fill
  * covers the inner half of the stroke.
  */
-public class OutlineTextView extends z {
+public class OutlineTextView extends AppCompatTextView {
 
     public int strokeColor;
     public float strokeWidth;

@@ -29,7 +29,7 @@ public class TextSticker extends BaseSticker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         } else{
-            if (textView instanceof b.h.m.b_2) {
+            if (textView instanceof androidx.core.widget.AutoSizeableTextView) {
                 textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             }
         }

@@ -18,12 +18,12 @@ public class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the TextSticker whose id matches MainActivity.currentTextViewId changes; if none
+        // Only the TextSticker whose id matches MainActivity.textViewId changes; if none
         // matches, the click does nothing.
         for (int i = 0; i < adapter.container.getChildCount(); i++) {
             if (adapter.container.getChildAt(i) instanceof TextSticker) {
                 TextSticker ts = (TextSticker) adapter.container.getChildAt(i);
-                if (ts.getViewId().equals(MainActivity.currentTextViewId)) {
+                if (ts.getViewId().equals(MainActivity.textViewId)) {
                     // parseColor throws IllegalArgumentException on a malformed entry, so every
                     // colour string must parse.
                     ts.getTvmain().setStrokeColor(Color.parseColor(

@@ -19,14 +19,14 @@ public class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the TextSticker matching MainActivity.currentTextViewId gets the font. The font is
+        // Only the TextSticker matching MainActivity.textViewId gets the font. The font is
         // read from adapter.fonts at click time, so it follows whatever list the filter last
         // published.
         for (int i = 0; i < adapter.container.getChildCount(); i++) {
             if (adapter.container.getChildAt(i) instanceof TextSticker) {
                 TextSticker ts = (TextSticker) adapter.container.getChildAt(i);
 
-                if (ts.getViewId().equals(MainActivity.currentTextViewId)) {
+                if (ts.getViewId().equals(MainActivity.textViewId)) {
                     ts.setTypeface(FontUtils.getFont(ts.getContext(),
                                     adapter.fonts.get(position)
                                     ));

@@ -32,12 +32,15 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import b.v.u;
 
 import c.b.b.b.a.d_2;
@@ -54,7 +57,6 @@ import c.b.b.b.f.a.sl1;
 import c.b.b.b.f.a.v;
 import c.b.b.b.f.a.vm;
 import c.b.b.b.f.a.wk2;
-import c.b.b.c.i0.o;
 import app.BorderSizeSeekBarListener;
 import app.OpacitySeekBarListener;
 import app.StrokeSeekBarListener;
@@ -63,9 +65,12 @@ import app.style.BorderColorAdapter;
 import app.style.ColorAdapter;
 import app.style.FilterAdapter;
 import app.style.FontAdapter;
+import app.style.FontFilter;
 import app.style.GradientAdapter;
 import app.style.TextColorAdapter;
 import app.effect.BitmapStyler;
+import app.fragment.EmojiFragment;
+import app.fragment.StickerFragment;
 import app.effect.EditState;
 import app.overlay.ImageOverlay;
 import app.overlay.ImageSticker;
@@ -76,6 +81,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.obnolin.photoedit.views.CropView;
 import com.obnolin.photoedit.views.FlipView;
 import com.obnolin.photoedit.views.RotateView;
@@ -92,7 +98,7 @@ import java.util.Date;
  * Editor screen. It holds the canvas container, the bottom-sheet tool panels and the stickers, and
  * routes picked, cropped, rotated and flipped images back onto the canvas.
  */
-public class MainActivity extends h implements View.OnClickListener, TextEditorDialog.OnTextEnteredListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextEditorDialog.OnTextEnteredListener {
     public FrameLayout imageContainer;
     public LinearLayout toolPanel, colorPanel, bottomPanel, textStylePanel, opacityPanel, gradientPanel, filterPanel, outlinePanel, backgroundPanel, stickerPanel, backgroundOptionsPanel, borderPanel, borderSizePanel, borderColorPanel, borderPickerPanel, textFormatPanel;
     public Button importButton;
@@ -260,28 +266,7 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
         pager.setAdapter(new StickerPagerAdapter(MainActivity.this));
 
         // Attach the sticker tabs to the sticker pager
-        c.b.b.c.k0.d_2 tabMediator = new c.b.b.c.k0.d_2(tabLayout, pager, (tab, position) -> tab.a(tabTitles[position]));
-        if (tabMediator.f) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The pager adapter must already be set, as it is a few lines above. Otherwise this
-        // throws, and attaching a second time throws at the check above.
-        if ((tabMediator.e = tabMediator.b.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabMediator.f = true;
-        c.b.b.c.k0.d_2.c_2 pageCallback = tabMediator.g = new c.b.b.c.k0.d_2.c_2(tabMediator.a);
-        tabMediator.b.d.a.add(pageCallback);
-        c.b.b.c.k0.d_2.d_3 tabSelectedListener = new c.b.b.c.k0.d_2.d_3(tabMediator.b);
-        tabMediator.h = tabSelectedListener;
-        tabMediator.a.a(tabSelectedListener);
-        if (tabMediator.c) {
-            c.b.b.c.k0.d_2.a_2 adapterObserver = tabMediator.new a_2();
-            tabMediator.i = adapterObserver;
-            tabMediator.e.b_4.registerObserver(adapterObserver);
-        }
-        tabMediator.a();
-        tabMediator.a.m(tabMediator.b.getCurrentItem(), 0.0F, true, true);
+        new TabLayoutMediator(tabLayout, pager, (tab, position) -> tab.setText(tabTitles[position])).attach();
 
 
         Button bottomColors = bottomPanel.findViewById(R.id.bottomTextToolColors);
@@ -335,52 +320,52 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
 
         //Bottom sheets
-        toolPanelSheet = BottomSheetBehavior.I(toolPanel);
-        colorPanelSheet = BottomSheetBehavior.I(colorPanel);
-        bottomPanelSheet = BottomSheetBehavior.I(bottomPanel);
-        textStyleSheet = BottomSheetBehavior.I(textStylePanel);
-        opacitySheet = BottomSheetBehavior.I(opacityPanel);
-        gradientSheet = BottomSheetBehavior.I(gradientPanel);
-        filterSheet = BottomSheetBehavior.I(filterPanel);
-        outlineSheet = BottomSheetBehavior.I(outlinePanel);
-        backgroundSheet = BottomSheetBehavior.I(backgroundPanel);
-        backgroundOptionsSheet = BottomSheetBehavior.I(backgroundOptionsPanel);
-        stickerSheet = BottomSheetBehavior.I(stickerPanel);
-        borderPickerSheet = BottomSheetBehavior.I(borderPickerPanel);
-        borderSheet = BottomSheetBehavior.I(borderPanel);
-        borderSizeSheet = BottomSheetBehavior.I(borderSizePanel);
-        borderColorSheet = BottomSheetBehavior.I(borderColorPanel);
-        textFormatSheet = BottomSheetBehavior.I(textFormatPanel);
+        toolPanelSheet = BottomSheetBehavior.from(toolPanel);
+        colorPanelSheet = BottomSheetBehavior.from(colorPanel);
+        bottomPanelSheet = BottomSheetBehavior.from(bottomPanel);
+        textStyleSheet = BottomSheetBehavior.from(textStylePanel);
+        opacitySheet = BottomSheetBehavior.from(opacityPanel);
+        gradientSheet = BottomSheetBehavior.from(gradientPanel);
+        filterSheet = BottomSheetBehavior.from(filterPanel);
+        outlineSheet = BottomSheetBehavior.from(outlinePanel);
+        backgroundSheet = BottomSheetBehavior.from(backgroundPanel);
+        backgroundOptionsSheet = BottomSheetBehavior.from(backgroundOptionsPanel);
+        stickerSheet = BottomSheetBehavior.from(stickerPanel);
+        borderPickerSheet = BottomSheetBehavior.from(borderPickerPanel);
+        borderSheet = BottomSheetBehavior.from(borderPanel);
+        borderSizeSheet = BottomSheetBehavior.from(borderSizePanel);
+        borderColorSheet = BottomSheetBehavior.from(borderColorPanel);
+        textFormatSheet = BottomSheetBehavior.from(textFormatPanel);
 
         //color selector recycler view
-        LinearLayoutManager mc = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mc = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvc = findViewById(R.id.colors_selector);
         rvc.setLayoutManager(mc);
         rvc.setAdapter(new TextColorAdapter(MainActivity.this, imageContainer, false));
 
-        LinearLayoutManager ms = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager ms = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvs = findViewById(R.id.style_selector);
         rvs.setLayoutManager(ms);
         styleAdapter = new FontAdapter(MainActivity.this, imageContainer);
         rvs.setAdapter(styleAdapter);
 
-        LinearLayoutManager mg = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mg = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvg = findViewById(R.id.gradient_selector);
         rvg.setLayoutManager(mg);
         rvg.setAdapter(new GradientAdapter(MainActivity.this, imageContainer, false));
 
-        LinearLayoutManager mo = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mo = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvo = findViewById(R.id.outline_selector);
         rvo.setLayoutManager(mo);
         rvo.setAdapter(new ColorAdapter(MainActivity.this, imageContainer));
 
         //border selector recycler view
-        LinearLayoutManager mb = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mb = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvb = findViewById(R.id.boader_selector);
         rvb.setLayoutManager(mb);
         rvb.setAdapter(new BorderAdapter(MainActivity.this));
 
-        LinearLayoutManager mbc = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mbc = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView rvbc = findViewById(R.id.boader_color_selector);
         rvbc.setLayoutManager(mbc);
         rvbc.setAdapter(new BorderColorAdapter(MainActivity.this, imageContainer, false));
@@ -479,10 +464,10 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
     public String[] tabTitles = new String[]{"Emoj", "Memes"};
 
     //Bottom Navigation View
-    public BottomNavigationView.b_2 navigationListener =
-            new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener =
+            new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
 
                     switch (item.getItemId()) {
 
@@ -490,59 +475,59 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                         // false.
                         case R.id.navigation_tools:
                             toolPanel.setVisibility(View.VISIBLE);
-                            toolPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            toolPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             return true;
 
                         case R.id.navigation_cart:
-                            outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             outlinePanel.setVisibility(View.INVISIBLE);
-                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             colorPanel.setVisibility(View.INVISIBLE);
-                            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             textStylePanel.setVisibility(View.INVISIBLE);
-                            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             opacityPanel.setVisibility(View.INVISIBLE);
-                            gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             gradientPanel.setVisibility(View.INVISIBLE);
-                            textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             textFormatPanel.setVisibility(View.INVISIBLE);
                             stickerPanel.setVisibility(View.VISIBLE);
-                            stickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            stickerSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             return true;
 
                         case R.id.navigation_text:
                             bottomNavigation.setVisibility(View.INVISIBLE);
-                            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             toolPanel.setVisibility(View.INVISIBLE);
-                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             colorPanel.setVisibility(View.INVISIBLE);
                             bottomPanel.setVisibility(View.INVISIBLE);
-                            bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             bottomPanel.setVisibility(View.VISIBLE);
-                            bottomPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            bottomPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             textStylePanel.setVisibility(View.VISIBLE);
-                            textStyleSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                            textStyleSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             // The entered text comes back through addTextOverlay.
                             final TextEditorDialog editNameDialogFragment = new TextEditorDialog(MainActivity.this, bottomNavigation);
-                            editNameDialogFragment.a0(m(), "texteditor");
+                            editNameDialogFragment.show(getSupportFragmentManager(), "texteditor");
 
                             return true;
 
                         // Export closes every open panel first and then saves the container.
                         case R.id.navigation_profile:
-                            outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             outlinePanel.setVisibility(View.INVISIBLE);
-                            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             colorPanel.setVisibility(View.INVISIBLE);
-                            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             textStylePanel.setVisibility(View.INVISIBLE);
-                            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             opacityPanel.setVisibility(View.INVISIBLE);
-                            gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             gradientPanel.setVisibility(View.INVISIBLE);
-                            textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             textFormatPanel.setVisibility(View.INVISIBLE);
-                            stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                            stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             stickerPanel.setVisibility(View.INVISIBLE);
                             exportImage(imageContainer);
                             return true;
@@ -559,9 +544,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
         // back.
         if (string == null || string.length() <= 0) {
             bottomPanel.setVisibility(View.INVISIBLE);
-            bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             textStylePanel.setVisibility(View.INVISIBLE);
-            textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomNavigation.setVisibility(View.VISIBLE);
             return;
         } else {
@@ -569,9 +554,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
             TextSticker textSticker = new TextSticker(MainActivity.this, EditState.screenWidth / 2, 200);
             Typeface type = null;
             if (bl) {
-                type = a.a.a.a.a_2.C(this.imageContainer.getContext(), R.font.iskpota);
+                type = ResourcesCompat.getFont(this.imageContainer.getContext(), R.font.iskpota);
             } else {
-                type = a.a.a.a.a_2.C(this.imageContainer.getContext(), R.font.fmastro);
+                type = ResourcesCompat.getFont(this.imageContainer.getContext(), R.font.fmastro);
             }
 
             textSticker.setTypeface(type);
@@ -605,10 +590,10 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
             // true and "SINHALA" when it is false.
             if (bl) {
                 FontAdapter dialogTextStyleSelector = this.styleAdapter;
-                dialogTextStyleSelector.new FontFilter().filter("ENGLISH");
+                new FontFilter(dialogTextStyleSelector).filter("ENGLISH");
             } else {
                 FontAdapter dialogTextStyleSelector = this.styleAdapter;
-                dialogTextStyleSelector.new FontFilter().filter("SINHALA");
+                new FontFilter(dialogTextStyleSelector).filter("SINHALA");
             }
         }
     }
@@ -675,38 +660,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
         bottomNavigation.setVisibility(View.INVISIBLE);
 
         // Show the confirmation snackbar
-        Snackbar snackbar = Snackbar.h(MainActivity.this.imageContainer,
+        Snackbar snackbar = Snackbar.make(MainActivity.this.imageContainer,
                 "Image has saved in Gallery", 0);
-        o snackbarManager = o.b();
-        int duration = snackbar.e;
-        // -2 is the library's indefinite length and is kept as is. Any other duration, here 0, is
-        // turned into a timeout.
-        int timeout = -2;
-        if (duration != -2) {
-            // From API 29 the timeout goes through getRecommendedTimeoutMillis, so accessibility
-            // settings can lengthen it. Flag 3 declares icons and text content.
-            timeout = Build.VERSION.SDK_INT >= 29 ? snackbar.s.getRecommendedTimeoutMillis(duration, 3) : duration;
-        }
-        o.b_2 callback = snackbar.n_2;
-        // The manager's state for the current and next snackbar is only read and changed under its
-        // lock.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(callback)) {
-                snackbarManager.c.b = timeout;
-                snackbarManager.b.removeCallbacksAndMessages(snackbarManager.c);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(callback)) {
-                    snackbarManager.d.b = timeout;
-                } else {
-                    snackbarManager.d = new o.c_2(timeout, callback);
-                }
-                if (snackbarManager.c == null || !snackbarManager.a(snackbarManager.c, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 
 
@@ -719,62 +675,62 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
 
         // 3 is BottomSheetBehavior.STATE_EXPANDED. Only the first expanded sheet in this order is
         // handled here, but the block below collapses every sheet anyway.
-        if (this.toolPanelSheet.u == 3) {
-            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        if (this.toolPanelSheet.getState() == 3) {
+            toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomNavigation.setVisibility(View.VISIBLE);
-        } else if (this.colorPanelSheet.u == 3) {
-            colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (this.colorPanelSheet.getState() == 3) {
+            colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomNavigation.setVisibility(View.VISIBLE);
-        } else if (this.opacitySheet.u == 3) {
-            opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (this.opacitySheet.getState() == 3) {
+            opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             opacityPanel.setVisibility(View.INVISIBLE);
 
-        } else if (this.borderColorSheet.u == 3) {
-            borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (this.borderColorSheet.getState() == 3) {
+            borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             borderColorPanel.setVisibility(View.INVISIBLE);
 
-        } else if (this.borderSizeSheet.u == 3) {
-            borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (this.borderSizeSheet.getState() == 3) {
+            borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             borderSizePanel.setVisibility(View.INVISIBLE);
 
         }
 
         // Every sheet is collapsed and hidden, whichever was open, so the screen always returns to
         // the bare editor.
-        outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         outlinePanel.setVisibility(View.INVISIBLE);
-        colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         colorPanel.setVisibility(View.INVISIBLE);
-        textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         textStylePanel.setVisibility(View.INVISIBLE);
-        opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         opacityPanel.setVisibility(View.INVISIBLE);
-        gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         gradientPanel.setVisibility(View.INVISIBLE);
-        stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         stickerPanel.setVisibility(View.INVISIBLE);
-        toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         toolPanel.setVisibility(View.INVISIBLE);
-        borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         borderPickerPanel.setVisibility(View.INVISIBLE);
-        borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         borderSizePanel.setVisibility(View.INVISIBLE);
-        borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         borderPickerPanel.setVisibility(View.INVISIBLE);
-        borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         borderColorPanel.setVisibility(View.INVISIBLE);
-        borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        borderSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         borderPanel.setVisibility(View.INVISIBLE);
-        textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         textFormatPanel.setVisibility(View.INVISIBLE);
-        backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         backgroundPanel.setVisibility(View.INVISIBLE);
-        textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         textStylePanel.setVisibility(View.INVISIBLE);
-        bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomPanel.setVisibility(View.INVISIBLE);
         filterPanel.setVisibility(View.INVISIBLE);
-        filterSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        filterSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomNavigation.setVisibility(View.VISIBLE);
         for (int i = 0; i < imageContainer.getChildCount(); i++) {
             if (imageContainer.getChildAt(i) instanceof TextSticker) {
@@ -796,144 +752,144 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
         //---------------color tool listener-------------------------------------------
         switch (view.getId()) {
             case R.id.bottomTextToolColors:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
                 colorPanel.setVisibility(View.VISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomBgToolOpacity:
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
                 opacityPanel.setVisibility(View.VISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomTextToolTexture:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 gradientPanel.setVisibility(View.VISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomTextToolStyles:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 textStylePanel.setVisibility(View.VISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomTextToolOutline:
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
                 outlinePanel.setVisibility(View.VISIBLE);
-                outlineSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomTextToolFormat:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderSizePanel.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderColorPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPanel.setVisibility(View.INVISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
                 textFormatPanel.setVisibility(View.VISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.btnToolsOpacity:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 opacityPanel.setVisibility(View.VISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomBgToolColors:
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
                 colorPanel.setVisibility(View.VISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             // The 40 passed to the draw call is also stored in frameWidth. Keep the two in step.
             case R.id.btnToolsAddFrames:
                 frameController.drawStrokeFrame(40, false);
-                frameController.frameWidth = 40;
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                frameController.inset = 40;
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
                 bottomPanel.setVisibility(View.INVISIBLE);
-                bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.VISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 borderPanel.setVisibility(View.VISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.btnToolsFilters:
                 // In photo mode sl1.d and sl1.e were filled when the image was picked. Canvas
@@ -946,43 +902,43 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                     // above is not shared with it.
                     sl1.e = sl1.g0(tempBitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
                 }
-                LinearLayoutManager maFilterSelector = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager maFilterSelector = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView rvFilterSelector = findViewById(R.id.filter_selector);
                 rvFilterSelector.setLayoutManager(maFilterSelector);
                 // A fresh adapter is built on every open, after sl1.d and sl1.e are set.
                 rvFilterSelector.setAdapter(new FilterAdapter(MainActivity.this, imageContainer, false));
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderSizePanel.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderColorPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPanel.setVisibility(View.INVISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
                 textFormatPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 filterPanel.setVisibility(View.VISIBLE);
-                filterSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                filterSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // The navigation is hidden above and shown again here, so it ends visible while
                 // the filter sheet is open.
                 bottomNavigation.setVisibility(View.VISIBLE);
@@ -1035,9 +991,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
                 colorPanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.VISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
 
             case R.id.btnTextToolCenter:
@@ -1055,127 +1011,127 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
             // The border panel stays expanded while its size, style and colour pickers switch
             // under it.
             case R.id.bottomBoaderSize:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
-                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderColorPanel.setVisibility(View.INVISIBLE);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 borderSizePanel.setVisibility(View.VISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 borderPanel.setVisibility(View.VISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomBoaderToolStyles:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
-                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderColorPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderSizePanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 borderPickerPanel.setVisibility(View.VISIBLE);
-                bottomPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 bottomPanel.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 borderPanel.setVisibility(View.VISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.bottomBoaderToolColors:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderSizePanel.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
                 borderColorPanel.setVisibility(View.VISIBLE);
-                borderColorSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 borderPanel.setVisibility(View.VISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                borderSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             // Closes every panel, including the border panel, and brings the navigation back.
             case R.id.bottomBoaderdone:
-                outlineSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
-                colorPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 colorPanel.setVisibility(View.INVISIBLE);
-                textStyleSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                textStyleSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textStylePanel.setVisibility(View.INVISIBLE);
-                opacitySheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 opacityPanel.setVisibility(View.INVISIBLE);
-                gradientSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                gradientSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 gradientPanel.setVisibility(View.INVISIBLE);
-                stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 stickerPanel.setVisibility(View.INVISIBLE);
-                toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 toolPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderSizeSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderSizePanel.setVisibility(View.INVISIBLE);
-                borderPickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderPickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderPickerPanel.setVisibility(View.INVISIBLE);
-                borderColorSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 borderColorPanel.setVisibility(View.INVISIBLE);
-                borderSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
-                textFormatSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                borderSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                textFormatSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 textFormatPanel.setVisibility(View.INVISIBLE);
-                backgroundSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+                backgroundSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 backgroundPanel.setVisibility(View.INVISIBLE);
                 borderPanel.setVisibility(View.INVISIBLE);
                 bottomNavigation.setVisibility(View.VISIBLE);
@@ -1219,9 +1175,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                     previewImage.setImageBitmap(bitmap);
                     // The container is sized to the fitted bitmap and centred, so stickers are
                     // placed over the image area only.
-                    CoordinatorLayout.f_2 layoutParams =
-                            new CoordinatorLayout.f_2(bitmap.getWidth(), bitmap.getHeight());
-                    layoutParams.c = Gravity.CENTER;
+                    CoordinatorLayout.LayoutParams layoutParams =
+                            new CoordinatorLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
+                    layoutParams.gravity = Gravity.CENTER;
                     imageContainer.setLayoutParams(layoutParams);
                     // sl1.d keeps the fitted bitmap as the base image for filters and later edits.
                     sl1.d = bitmap;
@@ -1275,9 +1231,9 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                         EditState.screenWidth - 20, EditState.screenHeight - 342);
                 previewImage = new ImageView(this);
                 previewImage.setBackgroundColor(Color.WHITE);
-                CoordinatorLayout.f_2 layoutParams =
-                        new CoordinatorLayout.f_2(bitmap.getWidth(), bitmap.getHeight());
-                layoutParams.c = Gravity.CENTER;
+                CoordinatorLayout.LayoutParams layoutParams =
+                        new CoordinatorLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
+                layoutParams.gravity = Gravity.CENTER;
                 imageContainer.setLayoutParams(layoutParams);
                 previewImage.setImageBitmap(bitmap);
                 // Everything in the container is dropped because the returned bitmap was captured
@@ -1291,7 +1247,7 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
                 bottomNavigation.setVisibility(View.VISIBLE);
             }
             // The tool panel is closed after every result handled in this branch.
-            toolPanelSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+            toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             toolPanel.setVisibility(View.INVISIBLE);
         }
     }
@@ -1411,10 +1367,10 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
      */
     public void addStickerFromResource(int id) {
         ImageSticker resImage = new ImageSticker(MainActivity.this, 250, 250);
-        resImage.setImageDrawable(a.a.a.a.a_2.B(getResources(), id, null));
+        resImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(), id, null));
         resImage.setViewId("st" + stickerCount++);
         imageContainer.addView(resImage);
-        stickerSheet.L(BottomSheetBehavior.STATE_COLLAPSED);
+        stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         stickerPanel.setVisibility(View.INVISIBLE);
     }
 
@@ -1453,15 +1409,20 @@ public class MainActivity extends h implements View.OnClickListener, TextEditorD
      */
     public class StickerPagerAdapter extends FragmentStateAdapter {
 
-        public StickerPagerAdapter(b.l.a.e_2 fragmentActivity) {
+        public StickerPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             // The page count comes from tabTitles, so the tab mediator's tabTitles[position]
             // lookup always has a title for every page.
             return tabTitles.length;
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return position == 0 ? new EmojiFragment() : new StickerFragment();
         }
 
     }
