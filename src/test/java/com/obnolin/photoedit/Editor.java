@@ -12,18 +12,20 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the editor the way a user does: the launcher, a mode button, then MainActivity. */
 public class Editor {
     public static int picks = 0;
+    public static ActivityController<MainActivity> controller;
 
     public static MainActivity open(int modeButtonId) {
         ModeSelectActivity launcher = Robolectric.setupActivity(ModeSelectActivity.class);
         launcher.findViewById(modeButtonId).performClick();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Answers the activity's next started activity (a gallery pick) with bitmap as a PNG content Uri. */
