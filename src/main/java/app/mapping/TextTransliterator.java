@@ -16,10 +16,11 @@ public class TextTransliterator {
             else {
                 sb.append(s.length()>0?st.transliterate(s):st.transliterate(current));
                 // After emitting a valid match, stepping j back makes the next pass restart the
-                // window at the failing character.
+                // window at the failing character; a character with no match is dropped and the
+                // window restarts after it.
                 int next=s.length()>0?j-1:j;
                 s="";
-                i=j;
+                i=next+1;
                 j=next;
             }
             // Flush the match still pending when the last character is reached.
