@@ -11,4 +11,6 @@ public class EditState {
     public static int borderWidth = 0;
     public static int cornerRadius = 0;
     public static String pendingPath = null;
+    // The display size in pixels, set by MainActivity.onCreate; the canvas box is derived from it.
+    public static int screenWidth, screenHeight;
 }
