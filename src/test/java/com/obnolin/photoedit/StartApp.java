@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,7 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.obnolin.photoedit");
-        List<ResolveInfo> launchers = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).queryIntentActivities(main, 0);
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcherClass = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity launcher = Robolectric.buildActivity(launcherClass, main).setup().get();
         screen(launcher, "1-mode-select");
