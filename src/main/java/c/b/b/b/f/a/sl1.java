@@ -129,9 +129,9 @@ public class sl1 {
     public static int[] fit(int w, int h, int maxW, int maxH) {
         float ratio = (float) w / h;
         if (ratio > (float) maxW / maxH) {
-            return new int[]{maxW, (int) (maxW / ratio)};
+            return new int[]{maxW, Math.round(maxW / ratio)};
         }
-        return new int[]{(int) (maxH * ratio), maxH};
+        return new int[]{Math.round(maxH * ratio), maxH};
     }
 
     public static Bitmap filter(Bitmap bitmap, float[] matrix) {
