@@ -402,6 +402,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(pickIntent, 1);
             canvasColor = Color.BLACK;
+            canvasType = 0;
         } else {
             // Canvas mode: TYPE chooses a solid colour (canvasType 1) or a two-colour gradient
             // (canvasType 2).
