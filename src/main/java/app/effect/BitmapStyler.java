@@ -27,7 +27,7 @@ public class BitmapStyler {
     public String styleCode;
     public Bitmap cachedBitmap;
     public int inset;
-    public int strokeColor;
+    public int strokeColor = Color.BLACK;
 
 
     public BitmapStyler(Context context) {

@@ -38,13 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J2 photo pick, J9 crop / rotate / flip, J10 filters, J12 frames, J13 save; then fitting and filter rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPickedImage.class)
 public class PictureToolsTest {
     static final int RED = Color.RED, BLUE = Color.BLUE, BLACK = Color.BLACK, C = Color.rgb(200, 100, 50);
 
