@@ -45,21 +45,24 @@ public class StickersTest {
         return found.get(0);
     }
 
-    static void touch(View v, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-        v.dispatchTouchEvent(e);
+    /** A touch dispatched on the activity at (dx, dy) from the centre of v, or from the window's corner. */
+    static void touch(MainActivity a, View v, int action, float dx, float dy) {
+        int[] at = new int[2];
+        if (v != null) {
+            v.getLocationInWindow(at);
+            dx += v.getWidth() / 2f;
+            dy += v.getHeight() / 2f;
+        }
+        MotionEvent e = MotionEvent.obtain(0, 0, action, at[0] + dx, at[1] + dy, 0);
+        a.dispatchTouchEvent(e);
         e.recycle();
         Editor.idle();
     }
 
-    /** A tap where no sticker or panel is: it reaches MainActivity.onTouchEvent. */
-    static void tapOutside(MainActivity a) {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, 2, 2, 0);
-            a.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        Editor.idle();
+    /** A tap on v, or (null) on the bare screen, which reaches MainActivity.onTouchEvent. */
+    static void press(MainActivity a, View v) {
+        touch(a, v, MotionEvent.ACTION_DOWN, 2, 2);
+        touch(a, v, MotionEvent.ACTION_UP, 2, 2);
     }
 
     /** FontFilter publishes from a worker thread. */
@@ -108,13 +111,16 @@ public class StickersTest {
     public void imageStickerDragsFlipsAndDeletes() {
         MainActivity a = Editor.open(R.id.btnModeColor);
         a.addStickerFromResource(R.drawable.emoji_1);
+        Editor.idle();
         ImageSticker s = (ImageSticker) last(a);
         float x = s.getX(), y = s.getY();
-        touch(s, MotionEvent.ACTION_DOWN, 125, 125);
-        touch(s, MotionEvent.ACTION_MOVE, 155, 145);
-        touch(s, MotionEvent.ACTION_UP, 155, 145);
+        touch(a, s, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(a, s, MotionEvent.ACTION_MOVE, 30, 20);
+        touch(a, s, MotionEvent.ACTION_UP, 30, 20);
         assertEquals(x + 30, s.getX(), 0.01);
         assertEquals(y + 20, s.getY(), 0.01);
+        // the sticker kept its touches: MainActivity.onTouchEvent would have hidden the handles
+        assertHandles(s, View.VISIBLE);
         tap(s.getImageViewFlip());
         assertEquals(-180, s.getIvmain().getRotationY(), 0);
         tap(s.getImageViewFlip());
@@ -134,16 +140,8 @@ public class StickersTest {
         a.addTextOverlay("abc", true);
         TextSticker english = (TextSticker) last(a);
         fontsBecome(a, a.styleAdapter.latinFonts);
-        tapOutside(a);
 
-        assertHandles(image, View.GONE);
-        assertHandles(sinhala, View.GONE);
-        assertEquals(View.INVISIBLE, a.textStylePanel.getVisibility());
-        assertEquals(View.VISIBLE, a.bottomNavigation.getVisibility());
-
-        // touching a text sticker brings back its flip handle, which opens the style panels
-        touch(sinhala, MotionEvent.ACTION_DOWN, 5, 150);
-        touch(sinhala, MotionEvent.ACTION_UP, 5, 150);
+        // a text sticker keeps its flip handle; it opens the style panels, fonts chosen by tag
         assertEquals(View.VISIBLE, sinhala.getImageViewFlip().getVisibility());
         tap(sinhala.getImageViewFlip());
         assertEquals(View.VISIBLE, a.bottomPanel.getVisibility());
@@ -155,10 +153,17 @@ public class StickersTest {
         tap(english.getImageViewFlip());
         fontsBecome(a, a.styleAdapter.latinFonts);
 
-        tapOutside(a);
+        press(a, null);
+        assertHandles(image, View.GONE);
+        assertHandles(sinhala, View.GONE);
         assertHandles(english, View.GONE);
         assertEquals(View.INVISIBLE, a.textStylePanel.getVisibility());
         assertEquals(View.INVISIBLE, a.bottomPanel.getVisibility());
+        assertEquals(View.VISIBLE, a.bottomNavigation.getVisibility());
+
+        // touching a sticker shows its handles again
+        press(a, english);
+        assertHandles(english, View.VISIBLE);
     }
 
     @Test
@@ -195,11 +200,11 @@ public class StickersTest {
         assertEquals(0.25f, overlay.getAlpha(), 0.01);
         assertEquals(0.8f, older.getAlpha(), 0);
 
-        tapOutside(a);
+        press(a, null);
         assertEquals(View.INVISIBLE, a.backgroundPanel.getVisibility());
         assertHandles(overlay, View.GONE);
-        touch(overlay, MotionEvent.ACTION_DOWN, 400, 200);
-        touch(overlay, MotionEvent.ACTION_UP, 400, 200);
+        press(a, overlay);
+        assertHandles(overlay, View.VISIBLE);
         tap(handle(overlay, "Edit"));
         assertEquals(View.VISIBLE, a.backgroundPanel.getVisibility());
         assertEquals(View.VISIBLE, a.colorPanel.getVisibility());
