@@ -866,7 +866,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 colorPanel.setVisibility(View.VISIBLE);
                 colorPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
-            // The 40 passed to the draw call is also stored in frameWidth. Keep the two in step.
+            // The 40 passed to the draw call is also stored in inset. Keep the two in step.
             case R.id.btnToolsAddFrames:
                 frameController.drawStrokeFrame(40, false);
                 frameController.inset = 40;
