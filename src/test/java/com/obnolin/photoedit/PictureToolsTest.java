@@ -166,7 +166,7 @@ public class PictureToolsTest {
 
         ((SeekBar) a.findViewById(R.id.boader_size_seekBar)).setProgress(20);
         frame(a, 20, 64, BLACK, 40, 64, g, 10, 64, g);
-        colour(a, 1);
+        colour(a, 2);
         frame(a, 20, 64, Color.WHITE, 40, 64, g, 10, 64, g);
     }
 

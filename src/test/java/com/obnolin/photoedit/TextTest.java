@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextTest {
-    static final int RED = Color.parseColor("#e53935");
+    static final int OLIVE = Color.parseColor("#9e9d24");
     MainActivity a;
 
     @Before
@@ -114,7 +114,7 @@ public class TextTest {
         TextSticker current = type("B", true);
         Runnable[] tools = {
                 () -> tapItem(R.id.bottomTextToolTexture, R.id.gradient_selector, 0, R.id.colorButton),
-                () -> tapItem(R.id.bottomTextToolColors, R.id.colors_selector, 2, R.id.colorButton),
+                () -> tapItem(R.id.bottomTextToolColors, R.id.colors_selector, 5, R.id.colorButton),
                 () -> tapItem(R.id.bottomTextToolStyles, R.id.style_selector, 0, R.id.buttonTextStyle),
                 () -> tapItem(R.id.bottomTextToolOutline, R.id.outline_selector, 1, R.id.colorButton),
                 () -> ((SeekBar) a.findViewById(R.id.strokeseekBar)).setProgress(7),
@@ -130,7 +130,7 @@ public class TextTest {
         }
         OutlineTextView v = current.getTvmain();
         // the colour, tapped after the gradient, fills with both gradient colours
-        assertEquals(RED + " " + RED + " " + RED, v.getTextColorz() + " " + v.getGradientOne() + " " + v.getGradientTwo());
+        assertEquals(OLIVE + " " + OLIVE + " " + OLIVE, v.getTextColorz() + " " + v.getGradientOne() + " " + v.getGradientTwo());
         assertSame(ResourcesCompat.getFont(a, R.font.allolink), v.getTypeface());
         assertEquals(7f, v.getStrokeWidth(), 0);
         assertEquals(Color.parseColor("#e4e3e3"), v.getStrokeColor());
@@ -145,11 +145,11 @@ public class TextTest {
         a.findViewById(R.id.btnToolsAddemoj).performClick();
         Editor.idle();
         ImageOverlay overlay = (ImageOverlay) a.imageContainer.getChildAt(a.imageContainer.getChildCount() - 1);
-        tapItem(R.id.bottomBgToolColors, R.id.colors_selector, 2, R.id.colorButton);
+        tapItem(R.id.bottomBgToolColors, R.id.colors_selector, 5, R.id.colorButton);
         ImageView iv = overlay.getIvmain();
         Bitmap b = Bitmap.createBitmap(iv.getWidth(), iv.getHeight(), Bitmap.Config.ARGB_8888);
         iv.draw(new Canvas(b));
-        assertEquals(RED, b.getPixel(iv.getWidth() / 2, iv.getHeight() / 2));
+        assertEquals(OLIVE, b.getPixel(iv.getWidth() / 2, iv.getHeight() / 2));
         assertEquals(textWas, style(text));
     }
 }
