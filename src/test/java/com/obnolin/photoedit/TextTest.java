@@ -46,6 +46,8 @@ public class TextTest {
         Editor.idle();
         TextEditorDialog d = (TextEditorDialog) a.getSupportFragmentManager().findFragmentByTag("texteditor");
         d.textInput.setText(text);
+        // the English choice is laid out at its full width, not squeezed to the Done button
+        assertTrue(d.englishButton.getLayout().getWidth() >= d.englishButton.getPaint().measureText("English"));
         d.getView().findViewById(english ? R.id.textEditorEnglish : R.id.textEditorSinhala).performClick();
         d.getView().findViewById(R.id.textEditorDone).performClick();
         Editor.idle();
