@@ -340,7 +340,7 @@ public class CharMapping {
     mappings.put("dhhi", "ê");
     mappings.put("dhhii", "ë");
     mappings.put("dhhu", "Oq");
-    mappings.put("dhhuu", "¯Q");
+    mappings.put("dhhuu", "OQ");
     mappings.put("dhho", "fOd");
     mappings.put("dhhoo", "fOda");
 
@@ -576,8 +576,8 @@ public class CharMapping {
     mappings.put("shazsh", "YX");
     mappings.put("shya", "YH");
     mappings.put("sh", "Ya");
-    mappings.put("shri", "Ys%");
-    mappings.put("shrii", "YS%");
+    mappings.put("shri", "Y%s");
+    mappings.put("shrii", "Y%S");
     // Sha
     mappings.put("Sa", "I");
     mappings.put("Saa", "Id");

@@ -70,7 +70,7 @@ public class SinhalaRomanizer {
         romanization.put("කෝ", "koo");
         romanization.put("කෞ", "kau");
 
-        romanization.put("කඃ", "KaH");
+        romanization.put("කඃ", "kaH");
         romanization.put("කං", "kax");
         // A following ඞ is spelled "X", in contrast to the lowercase "x" used for the anusvara (කං
         // → "kax", කඞ → "kaX").
@@ -863,7 +863,7 @@ public class SinhalaRomanizer {
         romanization.put("ෆො", "fo");
         romanization.put("ෆෝ", "foo");
         romanization.put("ෆෞ", "fau");
-        romanization.put("ෆඃ", "faf");
+        romanization.put("ෆඃ", "faH");
         romanization.put("ෆං", "fax");
         romanization.put("ෆඞ", "faX");
 

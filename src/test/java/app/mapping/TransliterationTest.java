@@ -16,7 +16,8 @@ public class TransliterationTest {
         assertEquals("fldfyduv", fm("kohomada"));
         assertEquals("n%", fm("bra"));
         assertEquals("pkav%", fm("chandra"));
-        assertEquals("YS%", fm("shrii"));
+        // the r-cluster mark follows the base, before the vowel sign, as in every r cluster
+        assertEquals("Y%S", fm("shrii"));
         // the window still growing when the text ends ("k" could become "ka") is written too
         assertEquals("la", fm("k"));
         assertEquals("l%a", fm("kr"));
