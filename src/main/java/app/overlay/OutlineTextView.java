@@ -51,9 +51,10 @@ public class OutlineTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
 
         // This path colours through setTextColor and leaves the paint in FILL with textFillColor
-        // for the final draw.
+        // for the final draw; a fill gradient left from an earlier draw is cleared first.
         if (!gradientEnabled) {
             TextPaint textPaint = getPaint();
+            textPaint.setShader(null);
             textPaint.setStyle(Paint.Style.STROKE);
             textPaint.setStrokeJoin(Paint.Join.ROUND);
             textPaint.setStrokeMiter(10);
@@ -76,7 +77,7 @@ public class OutlineTextView extends AppCompatTextView {
             super.onDraw(canvas);
             getPaint().setStyle(Paint.Style.FILL);
             // The fill gradient runs top to bottom over the view height and stays on the paint
-            // until the next stroke pass replaces it.
+            // until the next draw replaces or clears it.
             getPaint().setShader(new LinearGradient(
                     0, 0, 0, getHeight(),
                     this.gradientColorOne, this.gradientColorTwo, Shader.TileMode.CLAMP

@@ -22,6 +22,7 @@ import app.overlay.OutlineTextView;
 import app.overlay.TextEditorDialog;
 import app.overlay.TextSticker;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -137,6 +138,18 @@ public class TextTest {
         assertEquals(7f, v.getStrokeWidth(), 0);
         assertEquals(Color.parseColor("#e4e3e3"), v.getStrokeColor());
         assertEquals(Gravity.START, v.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+
+        // drawn with the gradient, then with it off again: the text fills in its fill colour
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        v.setGradient(false);
+        v.setTextColorz(Color.GREEN);
+        b.eraseColor(Color.TRANSPARENT);
+        v.draw(new Canvas(b));
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p == Color.GREEN));
+        assertTrue(Arrays.stream(pixels).noneMatch(p -> p == OLIVE));
     }
 
     @Test
