@@ -655,7 +655,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 out.flush();
                 out.close();
             } catch (Exception e) {
+                // Before the storage permission is granted the write fails: say so, not saved
                 e.printStackTrace();
+                Snackbar.make(imageContainer, "Image could not be saved", 0).show();
+                return;
             }
         }
         bottomNavigation.setVisibility(View.INVISIBLE);

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -32,6 +34,7 @@ import com.obnolin.photoedit.views.FlipView;
 import com.obnolin.photoedit.views.RotateView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J2 photo pick, J9 crop / rotate / flip, J10 filters, J12 frames, J13 save; then fitting and filter rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,7 +175,7 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void saveWritesTheCanvasAsJpegIntoDcimPicsiAndSaysSo() {
+    public void saveWritesTheCanvasAsJpegIntoDcimPicsiAndSaysSo() throws Exception {
         MainActivity a = photo(picture(300, 128, RED, BLUE));
         ShadowContentResolver resolver = shadowOf(a.getContentResolver());
         resolver.setNextDatabaseIdForInserts(0);
@@ -192,6 +196,17 @@ public class PictureToolsTest {
         near(BLUE, jpeg.getPixel(520, 132), 8);
         TextView bar = a.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("Image has saved in Gallery", bar.getText().toString());
+
+        // Android 9 writes the file itself; when the write fails the snackbar does not claim it saved
+        File picsi = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Picsi");
+        picsi.getParentFile().mkdirs();
+        assertTrue(picsi.createNewFile());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        a.bottomNavigation.findViewById(R.id.navigation_profile).performClick();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        Editor.idle();
+        bar = a.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Image could not be saved", bar.getText().toString());
     }
 
     @Test
