@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -1169,6 +1170,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Uri uri = data.getData();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                    if (bitmap == null) {
+                        throw new IOException("Not an image: " + uri);
+                    }
                     // The 150x150 thumbnail is taken from a copy of the full-resolution bitmap,
                     // before it is fitted to the screen.
                     sl1.e = sl1.g0(bitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
@@ -1187,7 +1191,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     sl1.d = bitmap;
                     imageContainer.addView(previewImage);
                 } catch (IOException e) {
+                    // A picture that cannot be read leaves no canvas: say so and go back to mode
+                    // selection, as a cancelled pick does.
                     e.printStackTrace();
+                    Toast.makeText(this, "Image could not be opened", Toast.LENGTH_LONG).show();
+                    startActivity(new Intent(MainActivity.this, ModeSelectActivity.class));
                 }
             } else {
                 // On cancel or empty data, mode selection is started again. This activity is not
@@ -1200,6 +1208,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Uri uri = data.getData();
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                if (bitmap == null) {
+                    throw new IOException("Not an image: " + uri);
+                }
                 float imageWidth = (float) bitmap.getWidth();
                 float imageHeigh = (float) bitmap.getHeight();
                 float imageratio = (float) (imageWidth / imageHeigh);
@@ -1223,6 +1234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 imageContainer.addView(mSticker);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image could not be opened", Toast.LENGTH_LONG).show();
             }
         } else {
             // Crop, rotate and flip return the edited image through sl1.d
