@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import c.b.b.b.f.a.sl1;
-
 /**
  * Runs the filter on a background thread, then hands the result to imageView on the UI thread.
  */
@@ -19,28 +17,28 @@ public class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
         for (int intValue : numArr) {
             switch (intValue) {
                 case 1:
-                    return sl1.o0(sl1.e);
+                    return BitmapUtils.grayscale(BitmapUtils.thumbnail);
 
                 case 2:
-                    return sl1.q0(sl1.e);
+                    return BitmapUtils.sepia(BitmapUtils.thumbnail);
 
                 case 3:
-                    return sl1.t0(sl1.e);
+                    return BitmapUtils.invert(BitmapUtils.thumbnail);
 
                 case 4:
-                    return sl1.p0(sl1.e);
+                    return BitmapUtils.brighten(BitmapUtils.thumbnail);
 
                 case 5:
-                    return sl1.u0(sl1.e);
+                    return BitmapUtils.darken(BitmapUtils.thumbnail);
 
                 case 6:
-                    return sl1.n0(sl1.e);
+                    return BitmapUtils.contrast(BitmapUtils.thumbnail);
 
                 case 7:
-                    return sl1.s0(sl1.e);
+                    return BitmapUtils.warm(BitmapUtils.thumbnail);
 
                 case 8:
-                    return sl1.v0(sl1.e);
+                    return BitmapUtils.cool(BitmapUtils.thumbnail);
             }
         }
         // Reached when no argument is in 1..8, including an empty argument list.

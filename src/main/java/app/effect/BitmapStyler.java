@@ -11,8 +11,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import c.b.b.b.f.a.sl1;
-
 import com.obnolin.photoedit.MainActivity;
 import com.obnolin.photoedit.R;
 
@@ -43,7 +41,7 @@ public class BitmapStyler {
 
                 // The first bitmap obtained is copied into cachedBitmap; while that stays set,
                 // later calls draw from the copy and discard the new one.
-                Bitmap temp_bmp = sl1.y0(imageView);
+                Bitmap temp_bmp = BitmapUtils.captureView(imageView);
                 if (cachedBitmap == null) {
                     cachedBitmap = temp_bmp.copy(Bitmap.Config.ARGB_8888, true);
                 } else {
@@ -75,7 +73,7 @@ public class BitmapStyler {
                 // Stretched to the view size, so the mask's proportions follow the view's.
                 Bitmap maskBitmap = Bitmap.createScaledBitmap(circle, imageView.getWidth(), imageView.getHeight(), true);
 
-                Bitmap temp_bmp = sl1.y0(imageView);
+                Bitmap temp_bmp = BitmapUtils.captureView(imageView);
                 if (this.cachedBitmap == null) {
                     cachedBitmap = temp_bmp.copy(Bitmap.Config.ARGB_8888, true);
                 } else {
@@ -91,7 +89,7 @@ public class BitmapStyler {
                 tempCanvas.drawBitmap(temp_bmp, 0, 0, null);
                 tempCanvas.drawBitmap(maskBitmap, 0, 0, p);
                 imageView.setImageBitmap(result);
-                sl1.d = result;
+                BitmapUtils.picture = result;
                 // CENTER shows the view-sized result at its own pixel size, unscaled.
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
                 return;
@@ -129,7 +127,7 @@ public class BitmapStyler {
                 paint
         );
 
-        Bitmap temp_bmp = sl1.y0(imageView);
+        Bitmap temp_bmp = BitmapUtils.captureView(imageView);
         if (cachedBitmap == null) {
             cachedBitmap = temp_bmp.copy(Bitmap.Config.ARGB_8888, true);
         } else {
@@ -148,7 +146,7 @@ public class BitmapStyler {
 
         p.setXfermode(null);
         imageView.setImageBitmap(result);
-        sl1.d = result;
+        BitmapUtils.picture = result;
         imageView.setScaleType(ImageView.ScaleType.CENTER);
     }
 
@@ -175,7 +173,7 @@ public class BitmapStyler {
         // Pixels cleared outside the rectangle become transparent, so this background colour shows
         // through as the frame.
         imageView.setBackgroundColor(strokeColor);
-        Bitmap temp_bmp = sl1.y0(imageView);
+        Bitmap temp_bmp = BitmapUtils.captureView(imageView);
         if (cachedBitmap == null) {
             cachedBitmap = temp_bmp.copy(Bitmap.Config.ARGB_8888, true);
         } else {
@@ -194,7 +192,7 @@ public class BitmapStyler {
 
         p.setXfermode(null);
         imageView.setImageBitmap(result);
-        sl1.d = result;
+        BitmapUtils.picture = result;
         imageView.setScaleType(ImageView.ScaleType.CENTER);
     }
 }

@@ -28,7 +28,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     public MainActivity activity;
 
     /**
-     * The container and flag are not stored; thumbnails come from sl1.e.
+     * The container and flag are not stored; thumbnails come from BitmapUtils.thumbnail.
      */
     public FilterAdapter(MainActivity activity, FrameLayout container, boolean bl) {
         this.activity = activity;

@@ -13,7 +13,7 @@ public class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Filters sl1.d into the activity's preview image.
+        // Filters BitmapUtils.picture into the activity's preview image.
         adapter.activity.new FilterTask().execute(position + 1);
     }
 }

@@ -54,7 +54,6 @@ import c.b.b.b.f.a.gk2;
 import c.b.b.b.f.a.na;
 import c.b.b.b.f.a.sa;
 import c.b.b.b.f.a.sh2;
-import c.b.b.b.f.a.sl1;
 import c.b.b.b.f.a.v;
 import c.b.b.b.f.a.vm;
 import c.b.b.b.f.a.wk2;
@@ -70,6 +69,7 @@ import app.style.FontFilter;
 import app.style.GradientAdapter;
 import app.style.TextColorAdapter;
 import app.effect.BitmapStyler;
+import app.effect.BitmapUtils;
 import app.fragment.EmojiFragment;
 import app.fragment.StickerFragment;
 import app.effect.EditState;
@@ -418,13 +418,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 imageContainer.addView(previewImage);
                 // The canvas is fitted to the screen minus margins. A 1080x2340 screen gives a
                 // 1060x1998 box, the same bounds used for picked and edited images.
-                sl1.i0(imageContainer, imageWidth, imageHeight, EditState.screenWidth - 20, EditState.screenHeight - 342);
+                BitmapUtils.fitContainer(imageContainer, imageWidth, imageHeight, EditState.screenWidth - 20, EditState.screenHeight - 342);
                 bottomNavigation.setVisibility(View.VISIBLE);
             } else if (ImageType.equals("GRADIENT_CANVAS")) {
                 int g1 = data.getInt("G1");
                 int g2 = data.getInt("G2");
                 canvasType = 2;
-                sl1.i0(imageContainer, imageWidth, imageHeight,
+                BitmapUtils.fitContainer(imageContainer, imageWidth, imageHeight,
                         EditState.screenWidth - 20, EditState.screenHeight - 342);
                 GradientDrawable gd = new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hideAllControls();
         // Capture and export size is twice the screen minus margins. A 1080x2340 screen gives
         // 2140x4580. The same size is used for filters, crop, rotate and flip.
-        Bitmap finalBitmap = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+        Bitmap finalBitmap = BitmapUtils.scaleToFit(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
         // From Android 10 the file goes through MediaStore into DCIM/Picsi, with no direct file
         // path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -897,20 +897,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 borderSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case R.id.btnToolsFilters:
-                // In photo mode sl1.d and sl1.e were filled when the image was picked. Canvas
+                // In photo mode BitmapUtils.picture and BitmapUtils.thumbnail were filled when the image was picked. Canvas
                 // modes have no such bitmaps yet, so the container is captured here as the filter
                 // source and thumbnail.
                 if (canvasType != 0) {
                     Bitmap tempBitmap = captureView(imageContainer);
-                    sl1.d = sl1.g0(tempBitmap, EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                    BitmapUtils.picture = BitmapUtils.scaleToFit(tempBitmap, EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
                     // The thumbnail is made from a mutable copy so the full-size source captured
                     // above is not shared with it.
-                    sl1.e = sl1.g0(tempBitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
+                    BitmapUtils.thumbnail = BitmapUtils.scaleToFit(tempBitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
                 }
                 LinearLayoutManager maFilterSelector = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView rvFilterSelector = findViewById(R.id.filter_selector);
                 rvFilterSelector.setLayoutManager(maFilterSelector);
-                // A fresh adapter is built on every open, after sl1.d and sl1.e are set.
+                // A fresh adapter is built on every open, after BitmapUtils.picture and BitmapUtils.thumbnail are set.
                 rvFilterSelector.setAdapter(new FilterAdapter(MainActivity.this, imageContainer, false));
                 outlineSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 outlinePanel.setVisibility(View.INVISIBLE);
@@ -953,19 +953,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Handles are hidden before capture so they do not end up in the image sent for
                 // editing.
                 hideAllControls();
-                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                BitmapUtils.picture = BitmapUtils.scaleToFit(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
                 startActivityForResult(new Intent(MainActivity.this, CropView.class), 5);
                 break;
 
             case R.id.btnToolsRotate:
                 hideAllControls();
-                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                BitmapUtils.picture = BitmapUtils.scaleToFit(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
                 startActivityForResult(new Intent(MainActivity.this, RotateView.class), 6);
                 break;
 
             case R.id.btnToolsFlip:
                 hideAllControls();
-                sl1.d = sl1.g0(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
+                BitmapUtils.picture = BitmapUtils.scaleToFit(captureView(imageContainer), EditState.screenWidth * 2 - 20, EditState.screenHeight * 2 - 100);
                 startActivityForResult(new Intent(MainActivity.this, FlipView.class), 7);
                 break;
 
@@ -1175,8 +1175,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     // The 150x150 thumbnail is taken from a copy of the full-resolution bitmap,
                     // before it is fitted to the screen.
-                    sl1.e = sl1.g0(bitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
-                    bitmap = sl1.h0(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                    BitmapUtils.thumbnail = BitmapUtils.scaleToFit(bitmap.copy(Bitmap.Config.ARGB_8888, true), 150, 150);
+                    bitmap = BitmapUtils.scaleToFit(bitmap, bitmap.getWidth(), bitmap.getHeight(),
                             EditState.screenWidth - 20, EditState.screenHeight - 342);
                     previewImage = new ImageView(this);
                     previewImage.setBackgroundColor(Color.WHITE);
@@ -1187,8 +1187,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             new CoordinatorLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
                     layoutParams.gravity = Gravity.CENTER;
                     imageContainer.setLayoutParams(layoutParams);
-                    // sl1.d keeps the fitted bitmap as the base image for filters and later edits.
-                    sl1.d = bitmap;
+                    // BitmapUtils.picture keeps the fitted bitmap as the base image for filters and later edits.
+                    BitmapUtils.picture = bitmap;
                     imageContainer.addView(previewImage);
                 } catch (IOException e) {
                     // A picture that cannot be read leaves no canvas: say so and go back to mode
@@ -1237,13 +1237,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Toast.makeText(this, "Image could not be opened", Toast.LENGTH_LONG).show();
             }
         } else {
-            // Crop, rotate and flip return the edited image through sl1.d
+            // Crop, rotate and flip return the edited image through BitmapUtils.picture
             if ((requestCode == 5 || requestCode == 6 || requestCode == 7) && resultCode == RESULT_OK && data != null) {
-                // sl1.d was set from the captured container just before the crop, rotate or flip
+                // BitmapUtils.picture was set from the captured container just before the crop, rotate or flip
                 // screen started. It is read back here, so those screens must leave their result
                 // in it and finish with RESULT_OK and a non-null intent.
-                Bitmap bitmap = sl1.d;
-                bitmap = sl1.h0(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                Bitmap bitmap = BitmapUtils.picture;
+                bitmap = BitmapUtils.scaleToFit(bitmap, bitmap.getWidth(), bitmap.getHeight(),
                         EditState.screenWidth - 20, EditState.screenHeight - 342);
                 previewImage = new ImageView(this);
                 previewImage.setBackgroundColor(Color.WHITE);
@@ -1310,7 +1310,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Runs one filter on sl1.d off the main thread and shows the result in previewImage.
+     * Runs one filter on BitmapUtils.picture off the main thread and shows the result in previewImage.
      * previewImage must already exist.
      */
     public class FilterTask extends AsyncTask<Integer, Void, Bitmap> {
@@ -1324,35 +1324,35 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             switch (id[0]) {
 
                 case 1:
-                    finalBitmap = sl1.o0(sl1.d);
+                    finalBitmap = BitmapUtils.grayscale(BitmapUtils.picture);
                     break;
 
                 case 2:
-                    finalBitmap = sl1.q0(sl1.d);
+                    finalBitmap = BitmapUtils.sepia(BitmapUtils.picture);
                     break;
 
                 case 3:
-                    finalBitmap = sl1.t0(sl1.d);
+                    finalBitmap = BitmapUtils.invert(BitmapUtils.picture);
                     break;
 
                 case 4:
-                    finalBitmap = sl1.p0(sl1.d);
+                    finalBitmap = BitmapUtils.brighten(BitmapUtils.picture);
                     break;
 
                 case 5:
-                    finalBitmap = sl1.u0(sl1.d);
+                    finalBitmap = BitmapUtils.darken(BitmapUtils.picture);
                     break;
 
                 case 6:
-                    finalBitmap = sl1.n0(sl1.d);
+                    finalBitmap = BitmapUtils.contrast(BitmapUtils.picture);
                     break;
 
                 case 7:
-                    finalBitmap = sl1.s0(sl1.d);
+                    finalBitmap = BitmapUtils.warm(BitmapUtils.picture);
                     break;
 
                 case 8:
-                    finalBitmap = sl1.v0(sl1.d);
+                    finalBitmap = BitmapUtils.cool(BitmapUtils.picture);
                     break;
 
             }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.b.f.a.sl1;
+import app.effect.BitmapUtils;
 
 import com.obnolin.photoedit.views.CropView;
 import com.obnolin.photoedit.views.FlipView;
@@ -59,7 +59,7 @@ public class PictureToolsTest {
         assertEquals((screen.getWidth() - 300) / 2, box.getLeft());
         assertEquals((screen.getHeight() - 75) / 2, box.getTop());
         assertEquals(RED, shown(a).getPixel(150, 37));
-        assertEquals(150, sl1.e.getWidth());
+        assertEquals(150, BitmapUtils.thumbnail.getWidth());
 
         MainActivity b = Editor.open(R.id.btnModePhoto);
         shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
@@ -85,10 +85,10 @@ public class PictureToolsTest {
         assertEquals(RED, s.getPixel(250, 64));
 
         rotate = start(a, R.id.btnToolsRotate, RotateView.class);
-        int w = sl1.d.getWidth(), h = sl1.d.getHeight();
+        int w = BitmapUtils.picture.getWidth(), h = BitmapUtils.picture.getHeight();
         finish(a, rotate, R.id.btnRotateRight, R.id.btnRotateDone);
-        assertEquals(h, sl1.d.getWidth());
-        assertEquals(w, sl1.d.getHeight());
+        assertEquals(h, BitmapUtils.picture.getWidth());
+        assertEquals(w, BitmapUtils.picture.getHeight());
         s = shown(a);
         assertEquals(128, s.getHeight());
         assertEquals(55, s.getWidth(), 1);
@@ -147,7 +147,7 @@ public class PictureToolsTest {
         int g = Color.rgb(40, 160, 80);
         MainActivity a = photo(picture(300, 128, g, g));
         a.findViewById(R.id.btnToolsAddFrames).performClick();
-        assertEquals(300, sl1.d.getWidth());
+        assertEquals(300, BitmapUtils.picture.getWidth());
         a.findViewById(R.id.bottomBoaderToolColors).performClick();
         Editor.idle();
         colour(a, 0);
@@ -211,17 +211,17 @@ public class PictureToolsTest {
 
     @Test
     public void fittingFillsOneSideOfTheBoxAndKeepsTheRatio() {
-        size(300, 75, sl1.g0(picture(400, 100, RED, RED), 300, 128));
-        size(32, 128, sl1.g0(picture(100, 400, RED, RED), 300, 128));
-        size(300, 120, sl1.g0(picture(30, 12, RED, RED), 300, 128));
+        size(300, 75, BitmapUtils.scaleToFit(picture(400, 100, RED, RED), 300, 128));
+        size(32, 128, BitmapUtils.scaleToFit(picture(100, 400, RED, RED), 300, 128));
+        size(300, 120, BitmapUtils.scaleToFit(picture(30, 12, RED, RED), 300, 128));
         // h0 fits the size it is given, not the bitmap's own.
-        size(300, 75, sl1.h0(picture(10, 10, RED, RED), 400, 100, 300, 128));
+        size(300, 75, BitmapUtils.scaleToFit(picture(10, 10, RED, RED), 400, 100, 300, 128));
     }
 
     @Test
     public void filtersReturnNewBitmapsAndLeaveTheInputAsItWas() {
         Bitmap in = picture(4, 2, C, Color.TRANSPARENT);
-        Bitmap[] out = {sl1.o0(in), sl1.q0(in), sl1.t0(in), sl1.p0(in), sl1.u0(in), sl1.n0(in), sl1.s0(in), sl1.v0(in)};
+        Bitmap[] out = {BitmapUtils.grayscale(in), BitmapUtils.sepia(in), BitmapUtils.invert(in), BitmapUtils.brighten(in), BitmapUtils.darken(in), BitmapUtils.contrast(in), BitmapUtils.warm(in), BitmapUtils.cool(in)};
         for (Bitmap b : out) {
             assertNotSame(in, b);
             size(4, 2, b);

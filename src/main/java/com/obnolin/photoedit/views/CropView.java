@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.f.a.sl1;
+import app.effect.BitmapUtils;
 
 import com.obnolin.photoedit.R;
 
 /**
- * Crops sl1.d to the area dragged on the picture. Done leaves the result in sl1.d; back returns
- * no result and leaves sl1.d as it was.
+ * Crops BitmapUtils.picture to the area dragged on the picture. Done leaves the result in BitmapUtils.picture; back returns
+ * no result and leaves BitmapUtils.picture as it was.
  */
 public class CropView extends AppCompatActivity implements View.OnClickListener {
     public CropArea cropArea;
@@ -22,13 +22,13 @@ public class CropView extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         cropArea = findViewById(R.id.cropArea);
-        cropArea.bitmap = sl1.d;
+        cropArea.bitmap = BitmapUtils.picture;
         findViewById(R.id.btnCropDone).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        sl1.d = cropArea.getCropped();
+        BitmapUtils.picture = cropArea.getCropped();
         setResult(RESULT_OK, new Intent());
         finish();
     }

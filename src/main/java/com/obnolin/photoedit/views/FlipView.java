@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.f.a.sl1;
+import app.effect.BitmapUtils;
 
 import com.obnolin.photoedit.R;
 
 /**
- * Mirrors a copy of sl1.d left to right or top to bottom per tap. Done leaves it in sl1.d.
+ * Mirrors a copy of BitmapUtils.picture left to right or top to bottom per tap. Done leaves it in BitmapUtils.picture.
  */
 public class FlipView extends AppCompatActivity implements View.OnClickListener {
     public Bitmap bitmap;
@@ -24,7 +24,7 @@ public class FlipView extends AppCompatActivity implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flip);
-        bitmap = sl1.d;
+        bitmap = BitmapUtils.picture;
         preview = findViewById(R.id.flipPreview);
         preview.setImageBitmap(bitmap);
         findViewById(R.id.btnFlipHorizontal).setOnClickListener(this);
@@ -43,7 +43,7 @@ public class FlipView extends AppCompatActivity implements View.OnClickListener 
                 matrix.preScale(1, -1);
                 break;
             case R.id.btnFlipDone:
-                sl1.d = bitmap;
+                BitmapUtils.picture = bitmap;
                 setResult(RESULT_OK, new Intent());
                 finish();
                 return;

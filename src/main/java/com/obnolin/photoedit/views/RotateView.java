@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.b.f.a.sl1;
+import app.effect.BitmapUtils;
 
 import com.obnolin.photoedit.R;
 
 /**
- * Turns a copy of sl1.d by 90 degrees per tap, either way. Done leaves it in sl1.d.
+ * Turns a copy of BitmapUtils.picture by 90 degrees per tap, either way. Done leaves it in BitmapUtils.picture.
  */
 public class RotateView extends AppCompatActivity implements View.OnClickListener {
     public Bitmap bitmap;
@@ -24,7 +24,7 @@ public class RotateView extends AppCompatActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rotate);
-        bitmap = sl1.d;
+        bitmap = BitmapUtils.picture;
         preview = findViewById(R.id.rotatePreview);
         preview.setImageBitmap(bitmap);
         findViewById(R.id.btnRotateLeft).setOnClickListener(this);
@@ -43,7 +43,7 @@ public class RotateView extends AppCompatActivity implements View.OnClickListene
                 matrix.postRotate(90);
                 break;
             case R.id.btnRotateDone:
-                sl1.d = bitmap;
+                BitmapUtils.picture = bitmap;
                 setResult(RESULT_OK, new Intent());
                 finish();
                 return;

@@ -1,4 +1,4 @@
-package c.b.b.b.f.a;
+package app.effect;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,24 +15,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * The app's own bitmap helpers: the working picture, its thumbnail source, fitting and the eight
  * filters. Every filter returns a new bitmap and leaves its input as it was.
  */
-public class sl1 {
+public class BitmapUtils {
     // The working picture that filters, frames, crop, rotate and flip read and replace.
-    public static Bitmap d;
+    public static Bitmap picture;
     // The small source the filter thumbnails are made from.
-    public static Bitmap e;
+    public static Bitmap thumbnail;
 
     /**
      * Scales the bitmap up or down to the largest size inside maxW x maxH with the same ratio.
      */
-    public static Bitmap g0(Bitmap bitmap, int maxW, int maxH) {
-        return h0(bitmap, bitmap.getWidth(), bitmap.getHeight(), maxW, maxH);
+    public static Bitmap scaleToFit(Bitmap bitmap, int maxW, int maxH) {
+        return scaleToFit(bitmap, bitmap.getWidth(), bitmap.getHeight(), maxW, maxH);
     }
 
     /**
      * Fits w x h into maxW x maxH keeping the ratio and returns the bitmap at that size. A wider
      * ratio than the box's fills the width: 400x100 in 300x128 gives 300x75.
      */
-    public static Bitmap h0(Bitmap bitmap, int w, int h, int maxW, int maxH) {
+    public static Bitmap scaleToFit(Bitmap bitmap, int w, int h, int maxW, int maxH) {
         int[] size = fit(w, h, maxW, maxH);
         return Bitmap.createScaledBitmap(bitmap, size[0], size[1], true);
     }
@@ -40,7 +40,7 @@ public class sl1 {
     /**
      * Gives the container the fitted size of w x h, centred in its CoordinatorLayout.
      */
-    public static void i0(FrameLayout container, int w, int h, int maxW, int maxH) {
+    public static void fitContainer(FrameLayout container, int w, int h, int maxW, int maxH) {
         int[] size = fit(w, h, maxW, maxH);
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(size[0], size[1]);
         layoutParams.gravity = Gravity.CENTER;
@@ -50,14 +50,14 @@ public class sl1 {
     /**
      * Draws the view at its current size; it must be laid out, as createBitmap throws on 0.
      */
-    public static Bitmap y0(ImageView imageView) {
+    public static Bitmap captureView(ImageView imageView) {
         Bitmap b = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
         imageView.draw(new Canvas(b));
         return b;
     }
 
     // Filter 6: more contrast, around the middle grey.
-    public static Bitmap n0(Bitmap bitmap) {
+    public static Bitmap contrast(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 1.5f, 0, 0, 0, -64,
                 0, 1.5f, 0, 0, -64,
@@ -66,14 +66,14 @@ public class sl1 {
     }
 
     // Filter 1: grayscale.
-    public static Bitmap o0(Bitmap bitmap) {
+    public static Bitmap grayscale(Bitmap bitmap) {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         return filter(bitmap, matrix.getArray());
     }
 
     // Filter 4: brighter.
-    public static Bitmap p0(Bitmap bitmap) {
+    public static Bitmap brighten(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 1, 0, 0, 0, 60,
                 0, 1, 0, 0, 60,
@@ -82,7 +82,7 @@ public class sl1 {
     }
 
     // Filter 2: sepia.
-    public static Bitmap q0(Bitmap bitmap) {
+    public static Bitmap sepia(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 0.393f, 0.769f, 0.189f, 0, 0,
                 0.349f, 0.686f, 0.168f, 0, 0,
@@ -91,7 +91,7 @@ public class sl1 {
     }
 
     // Filter 7: warm, more red and less blue.
-    public static Bitmap s0(Bitmap bitmap) {
+    public static Bitmap warm(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 1, 0, 0, 0, 40,
                 0, 1, 0, 0, 0,
@@ -100,7 +100,7 @@ public class sl1 {
     }
 
     // Filter 3: invert.
-    public static Bitmap t0(Bitmap bitmap) {
+    public static Bitmap invert(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 -1, 0, 0, 0, 255,
                 0, -1, 0, 0, 255,
@@ -109,7 +109,7 @@ public class sl1 {
     }
 
     // Filter 5: darker.
-    public static Bitmap u0(Bitmap bitmap) {
+    public static Bitmap darken(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 0.6f, 0, 0, 0, 0,
                 0, 0.6f, 0, 0, 0,
@@ -118,7 +118,7 @@ public class sl1 {
     }
 
     // Filter 8: cool, less red and more blue.
-    public static Bitmap v0(Bitmap bitmap) {
+    public static Bitmap cool(Bitmap bitmap) {
         return filter(bitmap, new float[]{
                 1, 0, 0, 0, -40,
                 0, 1, 0, 0, 0,
