@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.style.FontFilter;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obnolin.photoedit.MainActivity;
 
 public class FlipClickListener implements View.OnClickListener {
@@ -30,9 +31,9 @@ public class FlipClickListener implements View.OnClickListener {
         // to SINHALA, all others to ENGLISH.
         if (!sticker.tag.startsWith("st")) {
             ((MainActivity) context).bottomPanel.setVisibility(View.VISIBLE);
-            ((MainActivity) context).bottomPanelSheet.setState(3);
+            ((MainActivity) context).bottomPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             ((MainActivity) context).textStylePanel.setVisibility(View.VISIBLE);
-            ((MainActivity) context).textStyleSheet.setState(3);
+            ((MainActivity) context).textStyleSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             ((MainActivity) context).bottomNavigation.setVisibility(View.INVISIBLE);
 
             if (sticker.tag.startsWith("SVT")) {

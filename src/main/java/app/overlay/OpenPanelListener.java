@@ -3,6 +3,7 @@ package app.overlay;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obnolin.photoedit.MainActivity;
 
 public class OpenPanelListener implements View.OnClickListener {
@@ -21,10 +22,10 @@ public class OpenPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((MainActivity) context).backgroundPanel.setVisibility(View.VISIBLE);
-        ((MainActivity) context).backgroundOptionsSheet.setState(3);
+        ((MainActivity) context).backgroundOptionsSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         ((MainActivity) context).colorPanel.setVisibility(View.VISIBLE);
-        ((MainActivity) context).colorPanelSheet.setState(3);
+        ((MainActivity) context).colorPanelSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         ((MainActivity) context).bottomNavigation.setVisibility(View.INVISIBLE);
     }

@@ -2,6 +2,7 @@ package app.style;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.obnolin.photoedit.MainActivity;
 
 public class StickerClickListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ public class StickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ((MainActivity) adapter.context).addStickerFromResource(adapter.stickers.get(position));
-        ((MainActivity) adapter.context).stickerSheet.setState(4);
+        ((MainActivity) adapter.context).stickerSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         ((MainActivity) adapter.context).stickerPanel.setVisibility(View.INVISIBLE);
     }
 }

@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } catch (Exception e) {
                 // Before the storage permission is granted the write fails: say so, not saved
                 e.printStackTrace();
-                Snackbar.make(imageContainer, "Image could not be saved", 0).show();
+                Snackbar.make(imageContainer, "Image could not be saved", Snackbar.LENGTH_LONG).show();
                 return;
             }
         }
@@ -666,7 +666,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Show the confirmation snackbar
         Snackbar snackbar = Snackbar.make(MainActivity.this.imageContainer,
-                "Image has saved in Gallery", 0);
+                "Image has saved in Gallery", Snackbar.LENGTH_LONG);
         snackbar.show();
     }
 
@@ -678,23 +678,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
 
-        // 3 is BottomSheetBehavior.STATE_EXPANDED. Only the first expanded sheet in this order is
+        // Only the first expanded sheet in this order is
         // handled here, but the block below collapses every sheet anyway.
-        if (this.toolPanelSheet.getState() == 3) {
+        if (this.toolPanelSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             toolPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomNavigation.setVisibility(View.VISIBLE);
-        } else if (this.colorPanelSheet.getState() == 3) {
+        } else if (this.colorPanelSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             colorPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             bottomNavigation.setVisibility(View.VISIBLE);
-        } else if (this.opacitySheet.getState() == 3) {
+        } else if (this.opacitySheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             opacitySheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             opacityPanel.setVisibility(View.INVISIBLE);
 
-        } else if (this.borderColorSheet.getState() == 3) {
+        } else if (this.borderColorSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             borderColorSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             borderColorPanel.setVisibility(View.INVISIBLE);
 
-        } else if (this.borderSizeSheet.getState() == 3) {
+        } else if (this.borderSizeSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             borderSizeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             borderSizePanel.setVisibility(View.INVISIBLE);
 
