@@ -42,7 +42,7 @@ public class OutlineTextView extends AppCompatTextView {
         return strokeWidth;
     }
 
-    public int getTextColorz() {
+    public int getTextFillColor() {
         return textFillColor;
     }
 
@@ -110,7 +110,7 @@ public class OutlineTextView extends AppCompatTextView {
         this.strokeWidth = strokeWidth;
     }
 
-    public void setTextColorz(int textFillColor) {
+    public void setTextFillColor(int textFillColor) {
         this.textFillColor = textFillColor;
     }
 }

@@ -38,7 +38,7 @@ public class TextColorClickListener implements View.OnClickListener {
                 TextSticker ts = (TextSticker) child;
                 if (ts.getViewId().equals(MainActivity.textViewId)) {
                     // the fill is drawn with the gradient shader, so both its colours follow
-                    ts.getTvmain().setTextColorz(color);
+                    ts.getTvmain().setTextFillColor(color);
                     ts.getTvmain().setGradientOne(color);
                     ts.getTvmain().setGradientTwo(color);
                     ts.getTvmain().invalidate();

@@ -570,10 +570,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Text contrasts with the canvas: black on a pure white canvas, white on anything
             // else.
             if (MainActivity.canvasColor == Color.WHITE) {
-                textSticker.getTvmain().setTextColorz(Color.BLACK);
+                textSticker.getTvmain().setTextFillColor(Color.BLACK);
                 g1 = Color.BLACK;
             } else {
-                textSticker.getTvmain().setTextColorz(Color.WHITE);
+                textSticker.getTvmain().setTextFillColor(Color.WHITE);
                 g1 = Color.WHITE;
             }
             // Both gradient colours get the same value, so the gradient starts out as a solid

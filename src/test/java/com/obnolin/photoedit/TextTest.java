@@ -99,7 +99,7 @@ public class TextTest {
 
     String style(TextSticker t) {
         OutlineTextView v = t.getTvmain();
-        return v.getTextColorz() + " " + v.getGradientOne() + " " + v.getGradientTwo() + " "
+        return v.getTextFillColor() + " " + v.getGradientOne() + " " + v.getGradientTwo() + " "
                 + v.getStrokeColor() + " " + v.getStrokeWidth() + " " + v.getTypeface() + " "
                 + (v.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
     }
@@ -133,7 +133,7 @@ public class TextTest {
         }
         OutlineTextView v = current.getTvmain();
         // the colour, tapped after the gradient, fills with both gradient colours
-        assertEquals(OLIVE + " " + OLIVE + " " + OLIVE, v.getTextColorz() + " " + v.getGradientOne() + " " + v.getGradientTwo());
+        assertEquals(OLIVE + " " + OLIVE + " " + OLIVE, v.getTextFillColor() + " " + v.getGradientOne() + " " + v.getGradientTwo());
         assertSame(ResourcesCompat.getFont(a, R.font.allolink), v.getTypeface());
         assertEquals(7f, v.getStrokeWidth(), 0);
         assertEquals(Color.parseColor("#e4e3e3"), v.getStrokeColor());
@@ -143,7 +143,7 @@ public class TextTest {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         v.setGradient(false);
-        v.setTextColorz(Color.GREEN);
+        v.setTextFillColor(Color.GREEN);
         b.eraseColor(Color.TRANSPARENT);
         v.draw(new Canvas(b));
         int[] pixels = new int[b.getWidth() * b.getHeight()];
