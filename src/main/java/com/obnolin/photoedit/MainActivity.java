@@ -162,16 +162,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Display display = mainActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float densityDpi = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = mainActivity.adContainer.getWidth();
         // Width is 0 until the container has been laid out, so the full screen width in pixels is
         // used instead.
         if (adWidthPixels == 0) {
-            adWidthPixels = (float) outMetrics.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
         // Pixels are converted to dp for the adaptive size. A 1080 px container at density 2.625
         // gives 411 dp; the cast truncates 411.4.
-        int adWidth = (int) (adWidthPixels/densityDpi);
+        int adWidth = (int) (adWidthPixels/density);
         e_2 adSize= e_2.a(mainActivity, adWidth);
         mainActivity.adView.setAdSize(adSize);
         d_2.a_2 builder = new d_2.a_2();
@@ -298,8 +298,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         toolBgColors.setOnClickListener(this);
         Button toolBgOpacity = backgroundPanel.findViewById(R.id.bottomBgToolOpacity);
         toolBgOpacity.setOnClickListener(this);
-        Button toolBgDone = toolPanel.findViewById(R.id.btnToolsAddFrames);
-        toolBgDone.setOnClickListener(this);
+        Button toolsFrames = toolPanel.findViewById(R.id.btnToolsAddFrames);
+        toolsFrames.setOnClickListener(this);
         Button toolBoaderSize = borderPanel.findViewById(R.id.bottomBoaderSize);
         toolBoaderSize.setOnClickListener(this);
         Button toolBoaderStyles = borderPanel.findViewById(R.id.bottomBoaderToolStyles);
@@ -407,20 +407,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // Canvas mode: TYPE chooses a solid colour (canvasType 1) or a two-colour gradient
             // (canvasType 2).
-            String ImageType = data.getString("TYPE");
+            String imageType = data.getString("TYPE");
             canvasColor = data.getInt("COLOR");
-            if ("COLOR_CANVAS".equals(ImageType)) {
-                int s = data.getInt("COLOR");
+            if ("COLOR_CANVAS".equals(imageType)) {
+                int color = data.getInt("COLOR");
                 canvasType = 1;
                 previewImage = new ImageView(this);
 
-                previewImage.setBackgroundColor(s);
+                previewImage.setBackgroundColor(color);
                 imageContainer.addView(previewImage);
                 // The canvas is fitted to the screen minus margins. A 1080x2340 screen gives a
                 // 1060x1998 box, the same bounds used for picked and edited images.
                 BitmapUtils.fitContainer(imageContainer, imageWidth, imageHeight, EditState.screenWidth - 20, EditState.screenHeight - 342);
                 bottomNavigation.setVisibility(View.VISIBLE);
-            } else if (ImageType.equals("GRADIENT_CANVAS")) {
+            } else if (imageType.equals("GRADIENT_CANVAS")) {
                 int g1 = data.getInt("G1");
                 int g2 = data.getInt("G2");
                 canvasType = 2;
@@ -510,8 +510,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             textStylePanel.setVisibility(View.VISIBLE);
                             textStyleSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             // The entered text comes back through addTextOverlay.
-                            final TextEditorDialog editNameDialogFragment = new TextEditorDialog(MainActivity.this, bottomNavigation);
-                            editNameDialogFragment.show(getSupportFragmentManager(), "texteditor");
+                            final TextEditorDialog textEditorDialog = new TextEditorDialog(MainActivity.this, bottomNavigation);
+                            textEditorDialog.show(getSupportFragmentManager(), "texteditor");
 
                             return true;
 
@@ -540,11 +540,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             };
 
     @Override
-    public void addTextOverlay(String string, boolean bl) {
+    public void addTextOverlay(String text, boolean english) {
         bottomNavigation.setVisibility(View.INVISIBLE);
         // Null or empty text adds nothing. It closes the text panels and brings the navigation
         // back.
-        if (string == null || string.length() <= 0) {
+        if (text == null || text.length() <= 0) {
             bottomPanel.setVisibility(View.INVISIBLE);
             bottomPanelSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             textStylePanel.setVisibility(View.INVISIBLE);
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // New text is centred horizontally, with 200 as the second position argument.
             TextSticker textSticker = new TextSticker(MainActivity.this, EditState.screenWidth / 2, 200);
             Typeface type = null;
-            if (bl) {
+            if (english) {
                 type = ResourcesCompat.getFont(this.imageContainer.getContext(), R.font.iskpota);
             } else {
                 type = ResourcesCompat.getFont(this.imageContainer.getContext(), R.font.fmastro);
@@ -564,8 +564,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             textSticker.setTypeface(type);
             Paint textPaint = new Paint();
             textPaint.setTypeface(type);
-            textPaint.measureText(string, 0, string.length());
-            textSticker.setText(string);
+            textPaint.measureText(text, 0, text.length());
+            textSticker.setText(text);
             int g1;
             // Text contrasts with the canvas: black on a pure white canvas, white on anything
             // else.
@@ -581,21 +581,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             textSticker.getTvmain().setGradientOne(g1);
             textSticker.getTvmain().setGradientTwo(g1);
             textSticker.getTvmain().setGradient(true);
-            // Ids are "EVT" when bl is true and "SVT" when it is false, followed by a counter
+            // Ids are "EVT" when english is true and "SVT" when it is false, followed by a counter
             // shared by both, e.g. EVT0, then SVT1.
-            String viewId = (bl ? "EVT" : "SVT") + textCount++;
+            String viewId = (english ? "EVT" : "SVT") + textCount++;
             textSticker.setViewId(viewId);
             // The newest text sticker becomes the target for alignment changes.
             textViewId = viewId;
             this.imageContainer.addView(textSticker);
-            // The style list is narrowed to fonts matching the chosen input, "ENGLISH" when bl is
+            // The style list is narrowed to fonts matching the chosen input, "ENGLISH" when english is
             // true and "SINHALA" when it is false.
-            if (bl) {
-                FontAdapter dialogTextStyleSelector = this.styleAdapter;
-                new FontFilter(dialogTextStyleSelector).filter("ENGLISH");
+            if (english) {
+                new FontFilter(this.styleAdapter).filter("ENGLISH");
             } else {
-                FontAdapter dialogTextStyleSelector = this.styleAdapter;
-                new FontFilter(dialogTextStyleSelector).filter("SINHALA");
+                new FontFilter(this.styleAdapter).filter("SINHALA");
             }
         }
     }
@@ -636,15 +634,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             // Before Android 10 the file is written directly under the public DCIM folder.
             String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
-            String OriginalImages = root + File.separator + "Picsi";
-            File myDir = new File(OriginalImages);
+            String folder = root + File.separator + "Picsi";
+            File myDir = new File(folder);
             // mkdir creates only the last folder, so DCIM itself must already exist.
             if (!myDir.exists()) {
                 myDir.mkdir();
             }
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(new Date());
             String fname = timeStamp + ".jpeg";
-            File file = new File(OriginalImages, fname);
+            File file = new File(folder, fname);
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -973,8 +971,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Incremented before use, so the first overlay id is "bg1".
                 backgroundCount++;
                 emojiId = "";
-                Bitmap FrameBitmap = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
-                Canvas frameCanvas = new Canvas(FrameBitmap);
+                Bitmap frameBitmap = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
+                Canvas frameCanvas = new Canvas(frameBitmap);
                 Paint framePaint = new Paint();
                 framePaint.setStyle(Paint.Style.FILL);
                 framePaint.setColor(Color.BLACK);
@@ -985,7 +983,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 frameCanvas.drawRoundRect(desRect, 0,
                         0, framePaint);
                 ImageOverlay mSticker = new ImageOverlay(MainActivity.this, 800, 400);
-                mSticker.setImageBitmap(FrameBitmap);
+                mSticker.setImageBitmap(frameBitmap);
                 // 0.8 alpha lets the canvas show through the overlay.
                 mSticker.setAlpha(0.8f);
                 mSticker.setViewId("bg"+ backgroundCount);
@@ -1200,8 +1198,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 // On cancel or empty data, mode selection is started again. This activity is not
                 // finished here.
-                Intent CategoriesIntent = new Intent(MainActivity.this, ModeSelectActivity.class);
-                startActivity(CategoriesIntent);
+                Intent modeSelectIntent = new Intent(MainActivity.this, ModeSelectActivity.class);
+                startActivity(modeSelectIntent);
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             // Code 2 adds a picked image as a movable sticker on top of the canvas.
@@ -1211,22 +1209,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (bitmap == null) {
                     throw new IOException("Not an image: " + uri);
                 }
-                float imageWidth = (float) bitmap.getWidth();
-                float imageHeigh = (float) bitmap.getHeight();
-                float imageratio = (float) (imageWidth / imageHeigh);
+                float imageWidth = bitmap.getWidth();
+                float imageHeight = bitmap.getHeight();
+                float imageRatio = imageWidth / imageHeight;
                 int neww, newh;
-                float Screenwidth = 500;
-                float ScreenHeight = 500;
-                float ScreenRatio = (float) (Screenwidth / ScreenHeight);
-                // Both bounds are 500, so ScreenRatio is always 1 and this branch never runs.
+                float maxWidth = 500;
+                float maxHeight = 500;
+                float maxRatio = maxWidth / maxHeight;
+                // Both bounds are 500, so maxRatio is always 1 and this branch never runs.
                 // Stickers are always 500 wide, with height 500 / ratio: 1000x2000 gives 500x1000,
                 // and 4000x3000 gives 500x375.
-                if (ScreenRatio > 1) {
-                    neww = (int) (ScreenHeight * imageratio);
-                    newh = (int) ScreenHeight;
+                if (maxRatio > 1) {
+                    neww = (int) (maxHeight * imageRatio);
+                    newh = (int) maxHeight;
                 } else {
-                    neww = (int) (Screenwidth);
-                    newh = (int) (Screenwidth / imageratio);
+                    neww = (int) maxWidth;
+                    newh = (int) (maxWidth / imageRatio);
                 }
                 ImageSticker mSticker = new ImageSticker(MainActivity.this, neww, newh);
                 mSticker.setImageBitmap(bitmap);
