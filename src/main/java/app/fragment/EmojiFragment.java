@@ -27,14 +27,14 @@ public class EmojiFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_emoj, viewGroup, false);
-        RecyclerView rv = inflate.findViewById(R.id.imoj_r_view);
+        View view = layoutInflater.inflate(R.layout.fragment_emoj, viewGroup, false);
+        RecyclerView rv = view.findViewById(R.id.imoj_r_view);
         // The adapter gets the fragment's context, which is available while the fragment is
         // attached.
         rv.setLayoutManager(new GridLayoutManager(getContext(),5));
         rv.setAdapter(new EmojiAdapter(getContext()));
 
-        return inflate;
+        return view;
     }
 
     @Override

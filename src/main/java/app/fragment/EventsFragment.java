@@ -13,9 +13,7 @@ public class EventsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached to viewGroup here; the fragment manager attaches the returned view itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_events, viewGroup, false);
-
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_events, viewGroup, false);
     }
 
 }

@@ -24,14 +24,14 @@ public class StickerFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
-        RecyclerView recyclerView = inflate.findViewById(R.id.sticker_r_view);
+        View view = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
+        RecyclerView recyclerView = view.findViewById(R.id.sticker_r_view);
         // Same five-column grid as the emoji picker; the adapter gets the fragment's context,
         // available while the fragment is attached.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),5));
         recyclerView.setAdapter(new StickerAdapter(getContext()));
 
-        return inflate;
+        return view;
     }
 
     @Override
