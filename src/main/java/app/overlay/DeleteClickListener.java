@@ -7,8 +7,8 @@ public class DeleteClickListener implements View.OnClickListener {
 
     public final BaseSticker sticker;
 
-    public DeleteClickListener(BaseSticker v) {
-        this.sticker = v;
+    public DeleteClickListener(BaseSticker sticker) {
+        this.sticker = sticker;
     }
 
     @Override

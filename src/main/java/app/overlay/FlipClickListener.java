@@ -14,8 +14,8 @@ public class FlipClickListener implements View.OnClickListener {
     public final Context context;
     public final BaseSticker sticker;
 
-    public FlipClickListener(BaseSticker v, Context context) {
-        this.sticker = v;
+    public FlipClickListener(BaseSticker sticker, Context context) {
+        this.sticker = sticker;
         this.context = context;
 
     }

@@ -30,7 +30,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     /**
      * The container and flag are not stored; thumbnails come from BitmapUtils.thumbnail.
      */
-    public FilterAdapter(MainActivity activity, FrameLayout container, boolean bl) {
+    public FilterAdapter(MainActivity activity, FrameLayout container, boolean unused) {
         this.activity = activity;
     }
 
