@@ -68,8 +68,7 @@ public class BitmapStyler {
                 paint.setColor(Color.BLACK);
                 paint.setAntiAlias(true);
 
-                // context must be a MainActivity here, or the cast throws.
-                Bitmap circle = BitmapFactory.decodeResource(((MainActivity) context).getResources(), R.drawable.mask);
+                Bitmap circle = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask);
                 // Stretched to the view size, so the mask's proportions follow the view's.
                 Bitmap maskBitmap = Bitmap.createScaledBitmap(circle, imageView.getWidth(), imageView.getHeight(), true);
 
