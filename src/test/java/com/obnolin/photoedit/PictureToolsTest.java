@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2 photo pick, J9 crop / rotate / flip, J10 filters, J12 frames, J13 save; then fitting and filter rules. */
+/** Photo pick, crop / rotate / flip, filters, frames, save; then fitting and filter rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureToolsTest {
     static final int RED = Color.RED, BLUE = Color.BLUE, BLACK = Color.BLACK, C = Color.rgb(200, 100, 50);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 mode select, J3 canvas fitting, J14 banner set-up and lifecycle. */
+/** Mode select, canvas fitting, banner set-up and lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

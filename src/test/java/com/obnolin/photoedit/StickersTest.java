@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 stickers, J7 sticker handles, J8 image sticker, J11 background overlay. */
+/** Stickers, sticker handles, image stickers, background overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class StickersTest {
 
