@@ -13,9 +13,9 @@ public class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
 
     // Applies the filter selected by the first known filter id to the shared source bitmap
     @Override
-    public Bitmap doInBackground(Integer... numArr) {
-        for (int intValue : numArr) {
-            switch (intValue) {
+    public Bitmap doInBackground(Integer... ids) {
+        for (int id : ids) {
+            switch (id) {
                 case 1:
                     return BitmapUtils.grayscale(BitmapUtils.thumbnail);
 
