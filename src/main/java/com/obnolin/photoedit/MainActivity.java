@@ -1410,9 +1410,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void setTextGravity(int gravity) {
         for (int i = 0; i < imageContainer.getChildCount(); i++) {
             if (imageContainer.getChildAt(i) instanceof TextSticker) {
-                TextSticker cr = ((TextSticker) imageContainer.getChildAt(i));
-                if (cr.getViewId().equals(MainActivity.textViewId)) {
-                    cr.getTvmain().setGravity(gravity);
+                TextSticker textSticker = (TextSticker) imageContainer.getChildAt(i);
+                if (textSticker.getViewId().equals(MainActivity.textViewId)) {
+                    textSticker.getTvmain().setGravity(gravity);
                 }
             }
         }
